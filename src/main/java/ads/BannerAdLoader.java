@@ -1,0 +1,60 @@
+package ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
+
+import java.util.Random;
+
+import adcallbacks.AdLoadListener;
+import bitmaploader.BitmapLoader;
+
+/**
+ * When the banner ad fails, shows a random promo image that links to its Play Store page.
+ */
+public final class BannerAdLoader extends AdLoadListener {
+
+    public final Context context;
+
+    public final RelativeLayout layout;
+
+    public BannerAdLoader(Context context, RelativeLayout layout) {
+        this.context = context;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onFailedToLoad(int errorCode) {
+        // Show a random promo image linking to the Play Store instead of the ad
+        try {
+            float density = context.getResources().getDisplayMetrics().density;
+            // Converts 70dp to pixels, rounded to nearest; density 2.75 gives 192.5 + 0.5, so 193.
+            int height = (int) (70.0f * density + 0.5f);
+            int min = 0;
+            // nextInt(25) yields 0 to 24, so carouselImageIds and promoPackages each need at least
+            // 25 entries.
+            int randomNum = min + new Random().nextInt(25 - min);
+            layout.setOnClickListener(new BannerLinkClickListener(this, randomNum));
+            BitmapLoader.with(context).load(SplashLaunchActivity.carouselImageIds[randomNum]).into(new BannerImageCallback(this, height));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClosed() {
+    }
+    @Override
+    public void onOpened() {
+    }
+    @Override
+    public void onLoaded() {
+    }
+    @Override
+    public void onClicked() {
+    }
+    @Override
+    public void onImpression() {
+    }
+}

@@ -1,0 +1,27 @@
+package ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selvotix.tikivideostatuscollection.FBAdsActivity;
+import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
+
+/**
+ * Used by FBAdsActivity but reads SplashLaunchActivity.promoPackages[14]. The array needs at least
+ * 15 entries or the click throws.
+ */
+public class FBAdsStoreLink14Listener implements View.OnClickListener {
+
+    public final FBAdsActivity activity;
+
+    public FBAdsStoreLink14Listener(FBAdsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + SplashLaunchActivity.promoPackages[14]));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvotix.tikivideostatuscollection.FBAdsActivity;
+import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
+
+import util.StringHelper;
+
+public class FbStoreAppListener0 implements View.OnClickListener {
+    public final FBAdsActivity activity;
+
+    public FbStoreAppListener0(FBAdsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the Play Store details page for promoPackages[0]; the array needs at least one entry,
+     * or the click throws.
+     */
+    @Override
+    public void onClick(View view) {
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", StringHelper.toUri(StringHelper.newBuilder("https://play.google.com/store/apps/details?id="), SplashLaunchActivity.promoPackages[0])));
+    }
+}

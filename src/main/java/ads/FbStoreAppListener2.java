@@ -1,0 +1,22 @@
+package ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvotix.tikivideostatuscollection.FBAdsActivity;
+import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
+
+import util.StringHelper;
+
+public class FbStoreAppListener2 implements View.OnClickListener {
+    public final FBAdsActivity activity;
+
+    public FbStoreAppListener2(FBAdsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", StringHelper.toUri(StringHelper.newBuilder("https://play.google.com/store/apps/details?id="), SplashLaunchActivity.promoPackages[2])));
+    }
+}

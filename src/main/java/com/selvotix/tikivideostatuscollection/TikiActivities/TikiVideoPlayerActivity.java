@@ -1,0 +1,596 @@
+package com.selvotix.tikivideostatuscollection.TikiActivities;
+
+import Db.A_2;
+import Db.C_2;
+import Db.H_2;
+import Db.M_2;
+import Db.Y_2;
+import Db.aa_2;
+import Db.q_2;
+import Db.t_2;
+import Db.v_2;
+
+import Ib.e_2;
+
+import _b.F_2;
+import _b.o_2;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Pair;
+import android.view.Surface;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
+
+import c.c_2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.selvotix.tikivideostatuscollection.R;
+import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
+
+import h.l_2;
+import h.m_2;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import listeners.DownloadCancelListener;
+import listeners.DownloadConfirmListener;
+import listeners.PlayerMenuItemClickListener;
+
+import models.VideoItem;
+
+import n.da_2;
+
+import rc.f_2;
+
+import uc.p_2;
+import uc.r_2;
+import uc.u_2;
+
+import utils.ActivityNavigator;
+
+import vc.E_2;
+import vc.n_2;
+import vc.w_2;
+
+import ads.VideoDownloadManager;
+
+import app.ui.HomeFragment;
+import app.ui.VideoListFragment;
+import app.ui.VideoListFragment2;
+
+/**
+ * Full-screen player for one item of a shared static list. Callers set the static videoIndex
+ * before starting this activity and pass the list name in the "list_video" extra.
+ */
+public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener {
+
+    /**
+     * These statics are shared with other classes and outlive each instance. onCreate reassigns
+     * videoList, but videoIndex, downloadedFile, shareTarget and pendingAction keep whatever was
+     * last written.
+     */
+    public static List<VideoItem> videoList;
+    public static int videoIndex;
+    public static int shareTarget;
+    public static File downloadedFile;
+    public static String videoUrl = "";
+    public static int pendingAction;
+    public String listType;
+    public PlayerView playerView;
+    public Uri videoUri;
+    public Y_2 player;
+    public ImageView downloadButton;
+    public ImageView shareButton;
+    public ImageView whatsAppButton;
+    public ImageView closeButton;
+    public ImageView moreButton;
+    public TextView titleText;
+    /**
+     * releasePlayer saves these and initializePlayer reapplies them. With the starting values,
+     * playback begins in window 0 at 0 ms.
+     */
+    public boolean playWhenReady = true;
+    public int resumeWindowIndex = 0;
+    public long resumePosition = 0L;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tiki_activity_video_player);
+
+        SplashLaunchActivity.showRandomImage(this,(ImageView)findViewById(R.id.imgDhar));
+        SplashLaunchActivity.showInterstitialAd(this);
+        SplashLaunchActivity.loadBannerAd(this,(RelativeLayout)findViewById(R.id.rl_banner),(RelativeLayout)findViewById(R.id.rl_fb_banner),(ImageView)findViewById(R.id.img_banner));
+
+        Random r = new Random();
+        Log.d("r----", "randone nimber ads -  " +  r.nextInt(3));
+
+        downloadButton = (ImageView) findViewById(R.id.fabDownload);
+        shareButton = (ImageView) findViewById(R.id.fabShare);
+        whatsAppButton = (ImageView) findViewById(R.id.fabWhatsApp);
+        closeButton = (ImageView) findViewById(R.id.fabClose);
+
+        titleText = (TextView) findViewById(R.id.video_title);
+        playerView = (PlayerView) findViewById(R.id.exo_player_view);
+        moreButton = findViewById(R.id.fabMore);
+        whatsAppButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+        downloadButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
+        moreButton.setOnClickListener(this);
+
+        new VideoDownloadManager(this);
+
+        // The download button appears only when loadCount is 1. Share and WhatsApp are shown in
+        // both cases.
+        if (TikiMainActivity_Status.loadCount == 1) {
+            shareButton.setVisibility(View.VISIBLE);
+            whatsAppButton.setVisibility(View.VISIBLE);
+            downloadButton.setVisibility(View.VISIBLE);
+        } else {
+            shareButton.setVisibility(View.VISIBLE);
+            whatsAppButton.setVisibility(View.VISIBLE);
+            downloadButton.setVisibility(View.GONE);
+        }
+
+
+
+        // list_video must be Home, Popular, category or Download_11. Any other value leaves
+        // videoList as it was last set. For Download_11, each item's url is used as a local file
+        // path.
+        listType = this.getIntent().getStringExtra("list_video");
+        if (listType.equals("Home")) {
+            videoList = HomeFragment.videoList;
+        } else if (listType.equals("Popular")) {
+            videoList = VideoListFragment2.sharedVideos;
+        } else if (listType.equals("category")) {
+            videoList = TikiCategory_Status.statusList;
+        } else if (listType.equals("Download_11")) {
+            videoList = VideoListFragment.videos;
+        }
+        Log.d("xxxx.....", ".......intent.........videoIndex :: " + videoIndex);
+        // videoIndex must be a valid position in videoList here, or get() throws.
+        titleText.setText(videoList.get(videoIndex).title);
+        resolveVideoUri();
+    }
+
+    @Override
+    public void onStart() {
+
+        super.onStart();
+        // When E_2.a is above 23, the player lives from onStart to onStop; otherwise it lives from
+        // onResume to onPause. The checks in these four callbacks must stay mirrored, or a player
+        // is created twice or never released.
+        if (E_2.a > 23) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // These flags are reapplied on every resume so the video fills the screen again after the
+        // user returns.
+        playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        // Above 23, onStart has already built a player, so the null check prevents a second one.
+        // The check also rebuilds a player if none exists.
+        if (E_2.a <= 23 || player == null) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+        if (E_2.a <= 23) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onStop() {
+
+        super.onStop();
+        if (E_2.a > 23) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        e.a();
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Animation myAnim = ActivityNavigator.getClickAnimation(TikiVideoPlayerActivity.this);
+        v.setAnimation(myAnim);
+
+        // While online, each handled button returns early. Falling out of this block leads to the
+        // no-internet message.
+        if (ActivityNavigator.isNetworkAvailable(TikiVideoPlayerActivity.this)) {
+            Log.d("xxxx......", "onClick.............v...DownloadedFile :: " + downloadedFile);
+            Log.d("xxxx......", "onClick.............v...videoIndex :: " + videoIndex);
+            if (v.getId() == R.id.fabDownload) {
+                if (ActivityNavigator.isNetworkAvailable(TikiVideoPlayerActivity.this)) {
+                    VideoDownloadManager.refreshDownloadedFile(videoList, videoIndex);
+                    if (downloadedFile != null) {
+                        ActivityNavigator.showToast(this, "Your video already downloaded!" + 4);
+                    } else {
+                        // pendingAction records which flow started. The values used here are 8 for
+                        // the download dialog, 1 for share and 2 for WhatsApp.
+                        pendingAction = 8;
+
+                        l_2.a_2 builder = new l_2.a_2(TikiVideoPlayerActivity.this);
+                        builder.a.f = "Are you sure you want to download this Video ?";
+                        builder.a.h = videoList.get(videoIndex).title;
+                        DownloadConfirmListener confirmListener = new DownloadConfirmListener(TikiVideoPlayerActivity.this);
+                        AlertController.a_2 positiveParams = builder.a;
+                        positiveParams.i = "Download";
+                        positiveParams.k = confirmListener;
+                        DownloadCancelListener cancelListener = new DownloadCancelListener(TikiVideoPlayerActivity.this);
+                        AlertController.a_2 negativeParams = builder.a;
+                        negativeParams.l = "Cancel";
+                        negativeParams.n = cancelListener;
+                        l_2 alertDialog = builder.a();
+                        alertDialog.show();
+                        alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                        alertDialog.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+
+                    }
+                    return;
+                } else {
+                    ActivityNavigator.showNoInternetMessage(this);
+                }
+            }
+
+            if (v.getId() == R.id.fabShare) {
+                // shareTarget is set before the network check, so it changes even when the device
+                // is offline.
+                shareTarget = 1;
+                if (ActivityNavigator.isNetworkAvailable(TikiVideoPlayerActivity.this)) {
+                    if (downloadedFile != null) {
+                        shareFile(downloadedFile);
+                    } else {
+                        if (listType.equals("Download_11")) {
+                            shareFile(downloadedFile);
+                        } else {
+
+                            VideoDownloadManager.refreshDownloadedFile(videoList, videoIndex);
+                            Log.d("xxxx......", "onClick.............fabShare...DownloadedFile :: " + downloadedFile);
+                            if (downloadedFile != null) {
+                                shareDownloadedVideo(String.valueOf(downloadedFile));
+                            } else {
+                                // With no local copy yet, downloadOnly is cleared and a download
+                                // for this item is started instead of sharing now.
+                                pendingAction = 1;
+                                VideoDownloadManager.downloadOnly = false;
+                                VideoDownloadManager.prepareDownload(videoList, videoIndex);
+                                VideoDownloadManager.startDownload(videoList, videoIndex);
+                            }
+                        }
+                    }
+                    return;
+                } else {
+                    ActivityNavigator.showNoInternetMessage(this);
+                }
+            }
+
+            if (v.getId() == R.id.fabWhatsApp) {
+                shareTarget = 2;
+                if (ActivityNavigator.isNetworkAvailable(TikiVideoPlayerActivity.this)) {
+                    if (ActivityNavigator.isAppInstalled(TikiVideoPlayerActivity.this, "com.whatsapp")) {
+                        if (listType.equals("Download_11")) {
+                            // For the downloaded list, the item's url is passed straight on as a
+                            // file path.
+                            shareToWhatsApp(String.valueOf(videoList.get(videoIndex).url));
+                        } else {
+                            Log.d("xxxx......", "onClick.............fabWhatsApp...DownloadedFile :: " + downloadedFile);
+                            VideoDownloadManager.refreshDownloadedFile(videoList, videoIndex);
+                            if (downloadedFile != null) {
+
+                                shareToWhatsApp(String.valueOf(downloadedFile));
+                            } else {
+                                pendingAction = 2;
+                                VideoDownloadManager.downloadOnly = false;
+                                VideoDownloadManager.prepareDownload(videoList, videoIndex);
+                                VideoDownloadManager.startDownload(videoList, videoIndex);
+                            }
+                        }
+                    } else {
+                        Toast.makeText(this, "WhatsApp not found", Toast.LENGTH_SHORT).show();
+                    }
+                    return;
+                } else {
+                    ActivityNavigator.showNoInternetMessage(this);
+                }
+            }
+
+            if (v.getId() == R.id.fabClose) {
+                finish();
+                return;
+            }
+            if (v.getId() == R.id.fabMore) {
+                //Creating the instance of PopupMenu
+                da_2 popup = new da_2(TikiVideoPlayerActivity.this, v);
+                //Inflating the Popup using xml file
+                new l.f_2(popup.a).inflate(R.menu.menu_item, popup.b);
+                //registering popup with OnMenuItemClickListener
+                popup.d = new PlayerMenuItemClickListener(TikiVideoPlayerActivity.this);
+                popup.c.f();
+                return;
+            }
+
+        }
+        ActivityNavigator.showNoInternetMessage(this);
+    }
+
+    public void shareToWhatsApp(String filePath) {
+        if (ActivityNavigator.isAppInstalled(TikiVideoPlayerActivity.this, "com.whatsapp")) {
+            File file = new File(filePath);
+            Uri uri;
+            if (Build.VERSION.SDK_INT > 23) {
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+            } else {
+                uri = Uri.parse("file://" + file.getAbsolutePath());
+            }
+            Intent whatsapp = new Intent(Intent.ACTION_SEND);
+            whatsapp.putExtra(Intent.EXTRA_TEXT, "Download this app touch on below link: \n\n https://play.google.com/store/apps/details?id=" + getPackageName());
+            whatsapp.putExtra(Intent.EXTRA_STREAM, uri);
+            whatsapp.setType("video/*");
+            // setPackage limits the send to WhatsApp. The read-URI flag lets WhatsApp open the
+            // content URI.
+            whatsapp.setPackage("com.whatsapp");
+            whatsapp.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(whatsapp, "Share Video File"));
+        } else {
+            Toast.makeText(this, "WhatsApp not found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Chooses what to play: the local copy named from the title when that file exists, otherwise
+     * the remote url. It also sets the static downloadedFile, which the share buttons read. A null
+     * or empty url finishes the activity and leaves videoUri unchanged.
+     */
+    public void resolveVideoUri() {
+
+        videoUrl = videoList.get(videoIndex).url;
+        if (videoUrl == null || videoUrl.equals("")) {
+            finish();
+        } else {
+            // The %20 form is used only to find the extension. Streaming uses the original url.
+            String videoUrl_1 = videoUrl.replace(" ", "%20");
+
+
+            String videoExtension = videoUrl_1.substring(videoUrl_1.lastIndexOf("."));
+            // The file name is the title with every ".." removed, plus the extension: "My..Clip"
+            // becomes "MyClip.mp4".
+            File deletefileSource = ActivityNavigator.getVideoFile(videoList.get(videoIndex).title.replace("..", "").concat(videoExtension));
+            if (deletefileSource.exists()) {
+                downloadedFile = ActivityNavigator.getVideoFile(videoList.get(videoIndex).title.replace("..", "").concat(videoExtension));
+            } else {
+                downloadedFile = null;
+            }
+
+            if (downloadedFile != null) {
+                videoUri = Uri.fromFile(downloadedFile);
+
+            } else {
+                videoUri = Uri.parse(videoList.get(videoIndex).url);
+            }
+        }
+    }
+
+    /**
+     * Each call builds a new player and resolves the URI again, so a copy downloaded since
+     * onCreate is played from disk.
+     */
+    public final void initializePlayer() {
+        f_2 trackSelector = new f_2();
+        v_2 renderersFactory = new v_2(this);
+        t_2 loadControl = new t_2();
+        Looper looper = E_2.a();
+        Eb.a_2.a_3 analyticsCollectorFactory = new Eb.a_2.a_3();
+
+        uc.f_2 bandwidthMeter = c_2.a(this);
+
+        player = new Y_2(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollectorFactory, looper);
+        playerView.setPlayer(player);
+        resolveVideoUri();
+        Uri uri = videoUri;
+
+        r_2 dataSourceFactory =
+                new r_2(this, "exoplayer-codelab");
+
+
+        e_2 extractorsFactory = new e_2();
+        u_2 loadErrorHandlingPolicy = new u_2();
+        F_2 audioSource = new F_2(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
+        // Both sources read the same URI and are then merged into one.
+        F_2 videoSource = new F_2(videoUri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
+        o_2 combinedSource = new _b.u_2(audioSource, videoSource);
+
+        // Restore the play-when-ready state
+        Y_2 focusPlayer = player;
+        boolean startPlaying = playWhenReady;
+        focusPlayer.f();
+        Fb.o_2 audioFocusManager = focusPlayer.n;
+        focusPlayer.f();
+        focusPlayer.a(startPlaying, audioFocusManager.a(startPlaying, focusPlayer.c_4.t.g));
+
+        // Seek to the saved window and position
+        Y_2 seekingPlayer = player;
+        int windowIndex = resumeWindowIndex;
+        long positionMs = resumePosition;
+        seekingPlayer.f();
+        Eb.a_2 analyticsCollector = seekingPlayer.m;
+        if (!analyticsCollector.d.a()) {
+            Eb.b_2.a_2 eventTime = analyticsCollector.e();
+            analyticsCollector.d.g = true;
+            for (Eb.b_2 analyticsListener : analyticsCollector.a) {
+                analyticsListener.e(eventTime);
+            }
+        }
+        A_2 playerImpl = seekingPlayer.c_4;
+        aa_2 timeline = playerImpl.t.b;
+        // The saved window must be non-negative and, on a non-empty timeline, below its window
+        // count. Otherwise H_2 is thrown.
+        if (windowIndex < 0 || !timeline.c() && windowIndex >= timeline.b()) {
+            throw new H_2(timeline, windowIndex, positionMs);
+        }
+        playerImpl.q = true;
+        playerImpl.o++;
+        if (playerImpl.x()) {
+            n_2.d("ExoPlayerImpl", "seekTo ignored because an ad is playing");
+            playerImpl.e.obtainMessage(0, 1, -1, playerImpl.t).sendToTarget();
+        } else {
+            playerImpl.u = windowIndex;
+            if (timeline.c()) {
+                // -9223372036854775807L is Long.MIN_VALUE + 1. On an empty timeline, a position
+                // equal to it starts at 0.
+                playerImpl.w = positionMs == -9223372036854775807L ? 0L : positionMs;
+                playerImpl.v = 0;
+            } else {
+                // On a non-empty timeline, that same value is replaced by one read from the
+                // timeline. Any other position is used as saved.
+                long windowPositionUs = positionMs == -9223372036854775807L ? timeline.a(windowIndex, playerImpl.a).e : q_2.a(positionMs);
+                Pair periodPosition = timeline.a(playerImpl.a, playerImpl.i, windowIndex, windowPositionUs);
+                playerImpl.w = q_2.b(windowPositionUs);
+                playerImpl.v = timeline.a(periodPosition.first);
+            }
+            C_2 internalPlayer = playerImpl.f;
+            long seekPositionUs = q_2.a(positionMs);
+            internalPlayer.g.a(3, new C_2.d_2(timeline, windowIndex, seekPositionUs)).sendToTarget();
+            playerImpl.a(Db.b_2.a);
+        }
+
+        // Prepare the player with the merged source
+        Y_2 preparingPlayer = player;
+        preparingPlayer.f();
+        // Any source already attached is detached from the analytics collector before the merged
+        // source replaces it.
+        _b.C_2 previousSource = preparingPlayer.w;
+        if (previousSource != null) {
+            Eb.a_2 previousCollector = preparingPlayer.m;
+            ((o_2) previousSource).a(previousCollector);
+            preparingPlayer.m.h();
+        }
+        preparingPlayer.w = combinedSource;
+        combinedSource.a(preparingPlayer.d, preparingPlayer.m);
+        int focusCommand = preparingPlayer.n.b(preparingPlayer.z());
+        preparingPlayer.a(preparingPlayer.z(), focusCommand);
+        A_2 preparingImpl = preparingPlayer.c_4;
+        preparingImpl.s = null;
+        M_2 playbackInfo = preparingImpl.a(false, false, 2);
+        preparingImpl.p = true;
+        preparingImpl.o++;
+        preparingImpl.f.g.a.obtainMessage(0, 0, 0, combinedSource).sendToTarget();
+        preparingImpl.a(playbackInfo, false, 4, 1, false);
+    }
+
+    /**
+     * Position, window and play-when-ready are saved before teardown, so the next initializePlayer
+     * resumes from there. Setting player to null makes a second call do nothing and lets onResume
+     * build a new player.
+     */
+    public final void releasePlayer() {
+        if (player != null) {
+            player.f();
+            resumePosition = player.c_4.getCurrentPosition();
+            Y_2 indexPlayer = player;
+            indexPlayer.f();
+            resumeWindowIndex = indexPlayer.c_4.B();
+            playWhenReady = player.z();
+            Y_2 releasingPlayer = player;
+            releasingPlayer.f();
+            releasingPlayer.n.a(true);
+            releasingPlayer.c_4.e();
+            releasingPlayer.e();
+            Surface surface = releasingPlayer.o;
+            if (surface != null) {
+                if (releasingPlayer.p) {
+                    surface.release();
+                }
+                releasingPlayer.o = null;
+            }
+            _b.C_2 mediaSource = releasingPlayer.w;
+            if (mediaSource != null) {
+                Eb.a_2 sourceCollector = releasingPlayer.m;
+                ((o_2) mediaSource).a(sourceCollector);
+                releasingPlayer.w = null;
+            }
+            if (releasingPlayer.C) {
+                w_2 priorityTaskManager = releasingPlayer.B;
+                c_2.b(priorityTaskManager);
+                priorityTaskManager.b(0);
+                releasingPlayer.C = false;
+            }
+            uc.f_2 bandwidthMeter = releasingPlayer.l;
+            Eb.a_2 meterCollector = releasingPlayer.m;
+            ((p_2) bandwidthMeter).h.a(meterCollector);
+            releasingPlayer.x = Collections.emptyList();
+            player = null;
+        }
+    }
+
+    /**
+     * Uses the same FileProvider rule as shareToWhatsApp, but any app may receive the send.
+     */
+    public void shareFile(File file) {
+        Uri uri;
+        if (Build.VERSION.SDK_INT > 23) {
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+        } else {
+            uri = Uri.parse("file://" + file.getAbsolutePath());
+        }
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Download this app touch on below link: \n\n https://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.setType("video/*");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(shareIntent, "Share Video File"));
+    }
+
+    public void shareDownloadedVideo(String location) {
+        File file = new File(String.valueOf(downloadedFile));
+        Uri uri;
+        if (Build.VERSION.SDK_INT > 23) {
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+        } else {
+            uri = Uri.parse("file://" + file.getAbsolutePath());
+        }
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "Download this app touch on below link: \n\n https://play.google.com/store/apps/details?id=" + getPackageName());
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        sharingIntent.setType("video/*");
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(sharingIntent, "Share Video File"));
+    }
+}
