@@ -12,7 +12,7 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 import java.util.Random;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the banner layout when the ad loads and a random promo image when it errors.
@@ -42,7 +42,7 @@ public final class BannerAdListener implements AdListener {
 
             // The fallback image is shown, but the layout's visibility is left unchanged here.
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.with(context).load(Integer.valueOf(SplashLaunchActivity.carouselImageIds[randomNum])).into(imageView);
+            Glide.with(context).load(Integer.valueOf(SplashLaunchActivity.carouselImageIds[randomNum])).into(imageView);
             imageView.setOnClickListener(new ImageLinkClickListener(this, randomNum));
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 import java.util.Random;
 
 import adcallbacks.AdLoadListener;
-import bitmaploader.BitmapLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * When the banner ad fails, shows a random promo image that links to its Play Store page.
@@ -36,7 +36,7 @@ public final class BannerAdLoader extends AdLoadListener {
             // 25 entries.
             int randomNum = min + new Random().nextInt(25 - min);
             layout.setOnClickListener(new BannerLinkClickListener(this, randomNum));
-            BitmapLoader.with(context).load(SplashLaunchActivity.carouselImageIds[randomNum]).into(new BannerImageCallback(this, height));
+            Picasso.with(context).load(SplashLaunchActivity.carouselImageIds[randomNum]).into(new BannerImageCallback(this, height));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmaploader.BitmapLoader;
-import bitmaploader.BitmapTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Applies a downloaded promo image as the banner layout's background.
  */
-public class BannerImageCallback implements BitmapTarget {
+public class BannerImageCallback implements Target {
 
     public final BannerAdLoader owner;
 
@@ -33,7 +33,7 @@ public class BannerImageCallback implements BitmapTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, BitmapLoader.Source source) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom source) {
         // The minimum height is set first so the layout is at least the banner height once the
         // image arrives.
         owner.layout.setMinimumHeight(height);

@@ -16,7 +16,7 @@ import model.VideoItem;
  * Writes each loaded bitmap into imageDir as "<item name>.jpg", overwriting any existing file with
  * that name.
  */
-public final class BitmapSaveTarget implements hf.O_2 {
+public final class BitmapSaveTarget implements com.squareup.picasso.Target {
     public final List items;
     public final int position;
 
@@ -26,7 +26,7 @@ public final class BitmapSaveTarget implements hf.O_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap, hf.C_2.b_2 source) {
+    public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom source) {
         Log.e("dddd....hh.......", "bitmap :::: " + bitmap);
         try {
             if (!TikiMainActivity_Status.imageDir.exists()) {
@@ -34,7 +34,7 @@ public final class BitmapSaveTarget implements hf.O_2 {
             }
             // position must index items and that item must be a VideoItem; any failure in this
             // block is only logged.
-            File file = new File(TikiMainActivity_Status.imageDir, ((VideoItem) items.get(position)).name + ".jpg");
+            File file = new File(TikiMainActivity_Status.imageDir, ((VideoItem) items.get(position)).title + ".jpg");
             Log.e("dddd....hh.......", "my :::: " + file);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // Encoded as JPEG at quality 90 of 100.
@@ -51,12 +51,12 @@ public final class BitmapSaveTarget implements hf.O_2 {
      * The two remaining callbacks only log; nothing is saved on them.
      */
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         Log.e("kkkk....hh.......", "onBitmapFailed .............................");
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
         Log.e("kkkk....hh.......", "onPrepareLoad .............................");
     }
 }

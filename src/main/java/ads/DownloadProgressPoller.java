@@ -3,7 +3,7 @@ package ads;
 import android.app.DownloadManager;
 import android.database.Cursor;
 
-import util.ActivityNavigator;
+import utils.ActivityNavigator;
 
 /**
  * Runs on a background thread, polling DownloadManager for one download and posting each progress
@@ -44,7 +44,7 @@ public final class DownloadProgressPoller implements Runnable {
                     }
                     // The dialog belongs to the UI thread, so updates go through runOnUiThread.
                     VideoDownloadManager.activity.runOnUiThread(
-                            new DownloadProgressUpdater(i));
+                            new DownloadProgressUpdater(i, fileName));
 
                     c.close();
                 }

@@ -7,7 +7,7 @@ import com.selvotix.tikivideostatuscollection.TikiActivities.TikiVideoPlayerActi
 
 import java.util.Random;
 
-import util.ActivityNavigator;
+import utils.ActivityNavigator;
 
 /**
  * Runs on the UI thread with one value from DownloadProgressPoller: 0 to 100 as a percentage, or
@@ -16,9 +16,11 @@ import util.ActivityNavigator;
 public final class DownloadProgressUpdater implements Runnable {
 
     public final int progress;
+    public final String fileName;
 
-    public DownloadProgressUpdater(int progress) {
+    public DownloadProgressUpdater(int progress, String fileName) {
         this.progress = progress;
+        this.fileName = fileName;
     }
 
     // <editor-fold defaultstate="collapsed" desc="Update Progress">
@@ -33,7 +35,7 @@ public final class DownloadProgressUpdater implements Runnable {
             if (progress == -1) {
                 VideoDownloadManager.progressDialog.dismiss();
                 VideoDownloadManager.downloading = false;
-                VideoDownloadManager.downloadedFile = ActivityNavigator.getFileByPath("HHHH....hh.......");
+                VideoDownloadManager.downloadedFile = ActivityNavigator.getVideoFile(fileName);
 
                 Log.e("HHHH....hh.......", "str ::: DownloadedFile ::: " + VideoDownloadManager.downloadedFile);
 

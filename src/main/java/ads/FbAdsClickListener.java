@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvotix.tikivideostatuscollection.FBAdsActivity;
 
 /**
- * Passes the activity and the clicked view on to FBAdsActivity.showOptionsFor.
+ * Passes the activity and the clicked view on to FBAdsActivity.openOptionsPopup.
  */
 public class FbAdsClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class FbAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FBAdsActivity.showOptionsFor(activity, view);
+        FBAdsActivity.openOptionsPopup(activity, view);
     }
 }

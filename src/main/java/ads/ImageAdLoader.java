@@ -10,7 +10,7 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 import java.util.Random;
 
 import adcallbacks.AdLoadListener;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a random promo icon in place of the ad frame whenever the ad fails to load.
@@ -34,10 +34,10 @@ public final class ImageAdLoader extends AdLoadListener {
         // Show a random promo icon linking to the Play Store instead of the ad
         try {
             int min = 0;
-            // Yields 0 to 24, so iconImageIds and promoPackageNames each need at least 25 entries.
+            // Yields 0 to 24, so iconImageIds and promoPackages each need at least 25 entries.
             int randomNum = min + new Random().nextInt(25 - min);
 
-            ImageLoader.retriever(activity).get(activity).load(Integer.valueOf(SplashLaunchActivity.iconImageIds[randomNum])).into(imageView);
+            Glide.with(activity).load(Integer.valueOf(SplashLaunchActivity.iconImageIds[randomNum])).into(imageView);
             imageView.setVisibility(View.VISIBLE);
             // The ad frame is hidden so that only the fallback icon takes the space.
             layout.setVisibility(View.GONE);

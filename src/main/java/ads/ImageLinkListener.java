@@ -7,7 +7,7 @@ import android.view.View;
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 /**
- * Opens the Play Store page for the icon ImageAdLoader picked, using promoPackageNames at the same
+ * Opens the Play Store page for the icon ImageAdLoader picked, using promoPackages at the same
  * index.
  */
 public class ImageLinkListener implements View.OnClickListener {
@@ -23,13 +23,13 @@ public class ImageLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // randomNum indexes iconImageIds, so promoPackageNames has to stay aligned with it entry
+        // randomNum indexes iconImageIds, so promoPackages has to stay aligned with it entry
         // for entry.
         Intent playStoreIntent = new Intent(
                 "android.intent.action.VIEW",
                 Uri.parse(
                         "https://play.google.com/store/apps/details?id="
-                                + SplashLaunchActivity.promoPackageNames[randomNum]
+                                + SplashLaunchActivity.promoPackages[randomNum]
                 )
         );
         owner.activity.startActivity(playStoreIntent);

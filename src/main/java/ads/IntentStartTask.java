@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
-public final class IntentStartTask extends zc.b_2 {
+public final class IntentStartTask extends adcallbacks.AdLoadListener {
     public final Intent intent;
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class IntentStartTask extends zc.b_2 {
      * started only when it is not null.
      */
     @Override
-    public void a() {
+    public void onClosed() {
         zc.i_2 manager = SplashLaunchActivity.adManager;
         zc.d_2 request = new zc.d_2.a_2().a();
         manager.a.a(request.a);

@@ -15,7 +15,7 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 import java.util.Random;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Swaps the shimmer placeholder for either the rendered native ad or a random promo icon.
@@ -45,13 +45,13 @@ public final class NativeBannerAdListener implements NativeAdListener {
         // Replace the ad area with a random promo icon linking to the Play Store
         try {
             int min = 0;
-            // Yields 0 to 24, so iconImageIds and promoPackageNames each need at least 25 entries.
+            // Yields 0 to 24, so iconImageIds and promoPackages each need at least 25 entries.
             int randomNum = min + new Random().nextInt(25 - min);
 
-            ImageLoader.with(context).load(Integer.valueOf(SplashLaunchActivity.iconImageIds[randomNum])).into(imageView);
+            Glide.with(context).load(Integer.valueOf(SplashLaunchActivity.iconImageIds[randomNum])).into(imageView);
             // Both the ad layout and the shimmer are hidden, so only the icon stays visible.
             layout.setVisibility(View.GONE);
-            shimmerLayout.c();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             // The click target uses the same index as the icon, so the link matches the picture
@@ -78,7 +78,7 @@ public final class NativeBannerAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // The fallback icon is hidden so it cannot sit alongside the real ad.
         imageView.setVisibility(View.GONE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         // The ad is rendered at the HEIGHT_300 template size from the nativeAd passed in the
         // constructor.

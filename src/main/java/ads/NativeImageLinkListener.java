@@ -7,8 +7,8 @@ import android.view.View;
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 /**
- * Opens the Play Store page for the icon NativeBannerAdListener picked, reading promoPackageNames
- * rather than promoPackages.
+ * Opens the Play Store page for the icon NativeBannerAdListener picked, reading promoPackages at
+ * the same index.
  */
 public class NativeImageLinkListener implements View.OnClickListener {
 
@@ -23,12 +23,12 @@ public class NativeImageLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // randomNum indexes iconImageIds, so promoPackageNames has to match it entry for entry.
+        // randomNum indexes iconImageIds, so promoPackages has to match it entry for entry.
         Intent playStoreIntent = new Intent(
                 "android.intent.action.VIEW",
                 Uri.parse(
                         "https://play.google.com/store/apps/details?id="
-                                + SplashLaunchActivity.promoPackageNames[randomNum]
+                                + SplashLaunchActivity.promoPackages[randomNum]
                 )
         );
         owner.context.startActivity(playStoreIntent);

@@ -27,7 +27,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
         // A failure from show() is only printed, and the dialog stays closed.
         try {
-            SplashLaunchActivity.adManager.delegate.show();
+            SplashLaunchActivity.adManager.a.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,9 +19,9 @@ import com.selvotix.tikivideostatuscollection.TikiActivities.TikiVideoPlayerActi
 import java.io.File;
 import java.util.List;
 
-import imageload.RemoteImageLoader;
+import com.squareup.picasso.Picasso;
 import model.VideoItem;
-import util.ActivityNavigator;
+import utils.ActivityNavigator;
 import util.BannerAdLoader;
 
 // <editor-fold defaultstate="collapsed" desc="Prepare Download">
@@ -61,9 +61,9 @@ public class VideoDownloadManager {
      * URL become %20.
      */
     public static void requestVideoInfo(List<VideoItem> videoList, int position) {
-        String uu = selectedVideos.get(position).postUrl.replace(" ", "%20");
+        String uu = selectedVideos.get(position).thumbnailUrl.replace(" ", "%20");
         Log.e("dddd....hh.......", "uu :::: " + uu);
-        RemoteImageLoader.with(activity).load(uu).into(new BitmapSaveTarget(videoList, position));
+        Picasso.with(activity).load(uu).into(new BitmapSaveTarget(videoList, position));
     }
 
     /**
@@ -88,11 +88,13 @@ public class VideoDownloadManager {
                 // The local name is the item name with every ".." removed, plus the extension, so
                 // "my..clip" becomes "myclip.mp4". downloadVideo builds fileName the same way, so
                 // the two must change together.
-                if (ActivityNavigator.getFileByPath(selectedVideos.get(position).name.replace("..", "").concat(str)).exists()) {
-                    downloadedFile = ActivityNavigator.getFileByPath(selectedVideos.get(position).name.replace("..", "").concat(str));
+                if (ActivityNavigator.getVideoFile(selectedVideos.get(position).title.replace("..", "").concat(str)).exists()) {
+                    downloadedFile = ActivityNavigator.getVideoFile(selectedVideos.get(position).title.replace("..", "").concat(str));
                 } else {
                     downloadedFile = null;
                 }
+                // The player reads its own field right after this call.
+                TikiVideoPlayerActivity.downloadedFile = downloadedFile;
                 Log.d("HHHH....", "...............DownloadedFile :: " + downloadedFile);
             }
         }
@@ -158,7 +160,7 @@ public class VideoDownloadManager {
                     VideoItem svm = selectedVideos.get(position);
                     downloadRecords.addRecord(svm);
 
-                    Log.e("dddd....hh.......", "....svm.getName() ::: " + svm.name);
+                    Log.e("dddd....hh.......", "....svm.getName() ::: " + svm.title);
                     ActivityNavigator.showToast(activity, "Downloading Started...");
 
                     //Progress Dialog
@@ -166,7 +168,7 @@ public class VideoDownloadManager {
                     // A maximum of 100 matches the percentage the poller computes.
                     progressDialog.setMax(100);
                     progressDialog.setMessage("Downloading....");
-                    progressDialog.setTitle(selectedVideos.get(position).name);
+                    progressDialog.setTitle(selectedVideos.get(position).title);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     // The dialog is not cancelable. It closes only when the updater receives -1.
                     progressDialog.setCancelable(false);
@@ -181,12 +183,12 @@ public class VideoDownloadManager {
                     Uri uri = Uri.parse(str);
 
                     // File Name に FileName + 拡張子を渡す
-                    String fileName = selectedVideos.get(position).name.replace("..", "").concat(ext);
+                    String fileName = selectedVideos.get(position).title.replace("..", "").concat(ext);
 
                     // downloadManager インスタンスを取得
                     downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
                     downloadRequest = new DownloadManager.Request(uri);
-                    downloadRequest.setTitle(selectedVideos.get(position).name.concat("\n Downloading.."));
+                    downloadRequest.setTitle(selectedVideos.get(position).title.concat("\n Downloading.."));
 
                     downloadRequest.setVisibleInDownloadsUi(true);
 
@@ -198,7 +200,7 @@ public class VideoDownloadManager {
                     }
                     // The destination is downloadDirName under the public external storage, named
                     // like the file that selectVideo checks for.
-                    downloadRequest.setDestinationInExternalPublicDir(TikiMainActivity_Status.downloadDirName.concat("/"), fileName);
+                    downloadRequest.setDestinationUri(Uri.fromFile(new File(dir, fileName)));
 
                     // ダウンロードを開始
                     long downloadId = downloadManager.enqueue(downloadRequest);
@@ -207,7 +209,7 @@ public class VideoDownloadManager {
                     // running.
                     downloading = true;
 
-                    String file = selectedVideos.get(position).name.replace("..", "");
+                    String file = selectedVideos.get(position).title.replace("..", "");
 
                     // Polling loops until the download ends, so it runs on its own thread rather
                     // than the UI thread.

@@ -24,13 +24,13 @@ public class CategoryClickListener implements View.OnClickListener {
         intent.putExtra("catname", adapter.fragment.categoryIds.get(position));
         intent.putExtra("is_lang", "yes");
         // Every tabLimit-th click goes through the ad-backed launch
-        if (TikiMainActivity_Status.getSelectedTab % TikiMainActivity_Status.tabLimit  == 0) {
+        if (TikiMainActivity_Status.selectedTab % TikiMainActivity_Status.tabLimit  == 0) {
             // The counter grows in both branches, so with tabLimit 3 the ad launch runs on counts
             // 0, 3, 6; a tabLimit of 0 throws ArithmeticException.
-            TikiMainActivity_Status.getSelectedTab++;
+            TikiMainActivity_Status.selectedTab++;
             SplashLaunchActivity.startActivityWithAd(adapter.fragment.getActivity(), intent);
         } else {
-            TikiMainActivity_Status.getSelectedTab++;
+            TikiMainActivity_Status.selectedTab++;
             adapter.fragment.startActivity(intent);
         }
     }

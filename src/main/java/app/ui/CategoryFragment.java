@@ -21,21 +21,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import admob.AdmobAdapter;
-import animation.CustomItemAnimator;
-import base.BaseFragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.fragment.app.Fragment;
 import fbads.NativeAdAdapter;
-import imagecache.CachePolicy;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import model.CategoryItem;
-import strings.StringHelper;
+import util.StringHelper;
 
 /**
  * Shows a fixed two-column grid of categories, wrapped with native ads when an ad network is
  * configured.
  */
-public class CategoryFragment extends BaseFragment {
+public class CategoryFragment extends Fragment {
     public ArrayList<CategoryItem> categories;
     public RecyclerView recyclerView;
     public List<String> categoryNames;
@@ -59,7 +59,7 @@ public class CategoryFragment extends BaseFragment {
         categories = new ArrayList<>();
         new ArrayList();
         recyclerView = inflate.findViewById(R.id.rv_category);
-        Log.d("cccc...", StringHelper.builder("....................f13674b......").append(categoryNames.size()).toString());
+        Log.d("cccc...", StringHelper.newBuilder("....................f13674b......").append(categoryNames.size()).toString());
         // The loop is bounded by categoryNames, so a shorter icon array throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < categoryNames.size(); i++) {
@@ -68,18 +68,18 @@ public class CategoryFragment extends BaseFragment {
             categoryItem.iconId = categoryIcons[i];
             categories.add(categoryItem);
         }
-        Log.d("cccc...", StringHelper.builder("......................f13681i....").append(categories.size()).toString());
+        Log.d("cccc...", StringHelper.newBuilder("......................f13681i....").append(categories.size()).toString());
         // The adapter holds the categories list itself, so later changes to it show up in the
         // grid.
         CategoryAdapter categoryAdapter = new CategoryAdapter(this, categories);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        recyclerView.setItemAnimator(new CustomItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Wrap the list with native ads of the configured network
         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-            recyclerView.setAdapter(NativeAdAdapter.NativeAdAdapterBuilder.create(SplashLaunchActivity.facebookNativeId, categoryAdapter, 5).build());
+            recyclerView.setAdapter(NativeAdAdapter.NativeAdAdapterBuilder.with(SplashLaunchActivity.facebookNativeId, categoryAdapter, 5).build());
         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-            AdmobAdapter.AdmobAdapterBuilder admobAdBuilder = AdmobAdapter.AdmobAdapterBuilder.create(SplashLaunchActivity.adMobInterstitialId, categoryAdapter, "custom");
-            admobAdBuilder.builderArgs.adOrder = 5;
+            AdmobAdapter.AdmobAdapterBuilder admobAdBuilder = AdmobAdapter.AdmobAdapterBuilder.with(SplashLaunchActivity.adMobInterstitialId, categoryAdapter, "custom");
+            admobAdBuilder.params.interval = 5;
             recyclerView.setAdapter(admobAdBuilder.build());
         } else {
             recyclerView.setAdapter(categoryAdapter);
@@ -105,7 +105,7 @@ public class CategoryFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            Log.d("cccc...", StringHelper.builder("........adap..............f13662b....").append(categories.size()).toString());
+            Log.d("cccc...", StringHelper.newBuilder("........adap..............f13662b....").append(categories.size()).toString());
             return categories.size();
         }
 
@@ -119,8 +119,8 @@ public class CategoryFragment extends BaseFragment {
             categoryViewHolder.itemView.setOnClickListener(new CategoryClickListener(this, position));
             // iconId is a drawable resource id; boxing it to Integer selects the load(Integer)
             // overload.
-            ImageRequest<Drawable> asDrawable = ImageLoader.with(getContext()).load(Integer.valueOf(categories.get(position).iconId));
-            asDrawable.apply(ImageOptions.withCachePolicy(CachePolicy.DEFAULT).placeholder(R.drawable.ic_crownemovies));
+            RequestBuilder<Drawable> asDrawable = Glide.with(getContext()).load(Integer.valueOf(categories.get(position).iconId));
+            asDrawable.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_crownemovies));
             asDrawable.into(categoryViewHolder.thumbnail);
         }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Tab with four fixed category cards. Each card opens TikiCategory_Status with its own id as
  * "catname" and "is_lang" set to "no".
  */
-public class CategoryFragment2 extends T.i_2 implements View.OnClickListener {
+public class CategoryFragment2 extends androidx.fragment.app.Fragment implements View.OnClickListener {
 
     public List<String> categoryIds;
     public LinearLayout firstCard, secondCard, thirdCard, fourthCard;
@@ -31,15 +31,15 @@ public class CategoryFragment2 extends T.i_2 implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment02_status, container, false);
         ImageView imgRandomSection = (ImageView) view.findViewById(R.id.imgRandomSection);
-        SplashLaunchActivity.showRandomImage(g(), imgRandomSection);
+        SplashLaunchActivity.showRandomImage(getActivity(), imgRandomSection);
 
         RelativeLayout bannerContainer= (RelativeLayout)view.findViewById(R.id.BannerAdContainer);
         RelativeLayout bannerLayout = (RelativeLayout) view.findViewById(R.id.banner_layout);
         ImageView bannerCloseButton = (ImageView) view.findViewById(R.id.BannerCloseButton);
-        SplashLaunchActivity.loadBannerAd(g(),bannerContainer,bannerLayout,bannerCloseButton);
+        SplashLaunchActivity.loadBannerAd(getActivity(),bannerContainer,bannerLayout,bannerCloseButton);
 
         List<String> categoryNames = Arrays.asList("Hindi", "English", "Punjabi", "Gujarati");
         // Matched to the cards by index: the first card sends "1", the second "4", the third "2"
@@ -69,51 +69,51 @@ public class CategoryFragment2 extends T.i_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.FirstCategoryCard) {
-            Intent intent = new Intent(g(), TikiCategory_Status.class);
+            Intent intent = new Intent(getActivity(), TikiCategory_Status.class);
             intent.putExtra("catname", this.categoryIds.get(0));
             intent.putExtra("is_lang", "no");
 
 
             if (TikiMainActivity_Status.selectedTab % TikiMainActivity_Status.tabLimit == 0) {
                 TikiMainActivity_Status.selectedTab++;
-                SplashLaunchActivity.startActivityWithAd(g(), intent);
+                SplashLaunchActivity.startActivityWithAd(getActivity(), intent);
             } else {
                 TikiMainActivity_Status.selectedTab++;
-                a(intent);
+                startActivity(intent);
             }
 
         } else if (v.getId() == R.id.SecondCategoryCard) {
-            Intent intent = new Intent(g(), TikiCategory_Status.class);
+            Intent intent = new Intent(getActivity(), TikiCategory_Status.class);
             intent.putExtra("catname", this.categoryIds.get(1));
             intent.putExtra("is_lang", "no");
             if (TikiMainActivity_Status.selectedTab % TikiMainActivity_Status.tabLimit == 0) {
                 TikiMainActivity_Status.selectedTab++;
-                SplashLaunchActivity.startActivityWithAd(g(), intent);
+                SplashLaunchActivity.startActivityWithAd(getActivity(), intent);
             } else {
                 TikiMainActivity_Status.selectedTab++;
-                a(intent);
+                startActivity(intent);
             }
         } else if (v.getId() == R.id.ThirdCategoryCard) {
-            Intent intent = new Intent(g(), TikiCategory_Status.class);
+            Intent intent = new Intent(getActivity(), TikiCategory_Status.class);
             intent.putExtra("catname", this.categoryIds.get(2));
             intent.putExtra("is_lang", "no");
             if (TikiMainActivity_Status.selectedTab % TikiMainActivity_Status.tabLimit == 0) {
                 TikiMainActivity_Status.selectedTab++;
-                SplashLaunchActivity.startActivityWithAd(g(), intent);
+                SplashLaunchActivity.startActivityWithAd(getActivity(), intent);
             } else {
                 TikiMainActivity_Status.selectedTab++;
-                a(intent);
+                startActivity(intent);
             }
         } else if (v.getId() == R.id.FourthCategoryCard) {
-            Intent intent = new Intent(g(), TikiCategory_Status.class);
+            Intent intent = new Intent(getActivity(), TikiCategory_Status.class);
             intent.putExtra("catname", this.categoryIds.get(3));
             intent.putExtra("is_lang", "no");
             if (TikiMainActivity_Status.selectedTab % TikiMainActivity_Status.tabLimit == 0) {
                 TikiMainActivity_Status.selectedTab++;
-                SplashLaunchActivity.startActivityWithAd(g(), intent);
+                SplashLaunchActivity.startActivityWithAd(getActivity(), intent);
             } else {
                 TikiMainActivity_Status.selectedTab++;
-                a(intent);
+                startActivity(intent);
             }
         }
     }
@@ -122,7 +122,7 @@ public class CategoryFragment2 extends T.i_2 implements View.OnClickListener {
      * Left empty; the cards are wired when the layout is inflated.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
 

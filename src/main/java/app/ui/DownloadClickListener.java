@@ -6,7 +6,7 @@ import android.view.View;
 import com.selvotix.tikivideostatuscollection.R;
 
 import ads.VideoDownloadManager;
-import util.ActivityNavigator;
+import utils.ActivityNavigator;
 
 /**
  * Download icon on a home cell. When online, it selects the video at position and either reports
@@ -23,34 +23,32 @@ public class DownloadClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        boolean isNetwork = ActivityNavigator.isConnected(adapter.fragment.k());
+        boolean isNetwork = ActivityNavigator.isNetworkAvailable(adapter.fragment.getContext());
         if (isNetwork) {
             VideoDownloadManager.selectVideo(HomeFragment.videoList, this.position);
 
             // Read right after selectVideo for this position; a non-null value skips the dialog.
             if (VideoDownloadManager.downloadedFile != null) {
-                ActivityNavigator.showToast(adapter.fragment.k(), "Your video already downloaded!5");
+                ActivityNavigator.showToast(adapter.fragment.getContext(), "Your video already downloaded!5");
 
             } else {
-                final h.l_2.a_2 alertBuilder = new h.l_2.a_2(adapter.fragment.k());
-                alertBuilder.a.f = "Are you sure you want to download this Video ?";
+                final androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.fragment.getContext());
+                alertBuilder.setTitle("Are you sure you want to download this Video ?");
 
-                alertBuilder.a.h = HomeFragment.videoList.get(this.position).title;
+                alertBuilder.setMessage(HomeFragment.videoList.get(this.position).title);
 
-                alertBuilder.a.i = "Download";
-                alertBuilder.a.k = new DownloadConfirmListener(DownloadClickListener.this);
+                alertBuilder.setPositiveButton("Download", new DownloadConfirmListener(DownloadClickListener.this));
 
-                alertBuilder.a.l = "Cancel";
-                alertBuilder.a.n = new DownloadCancelListener(DownloadClickListener.this);
+                alertBuilder.setNegativeButton("Cancel", new DownloadCancelListener(DownloadClickListener.this));
 
-                final h.l_2 alert = alertBuilder.a();
+                final androidx.appcompat.app.AlertDialog alert = alertBuilder.create();
                 alert.show();
-                alert.a(DialogInterface.BUTTON_POSITIVE).setTextColor(adapter.fragment.r().getColor(R.color.appcolor));
-                alert.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(adapter.fragment.r().getColor(R.color.appcolor));
+                alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(adapter.fragment.getResources().getColor(R.color.appcolor));
+                alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(adapter.fragment.getResources().getColor(R.color.appcolor));
 
             }
         } else {
-            ActivityNavigator.showNoConnection(adapter.fragment.g());
+            ActivityNavigator.showNoInternetMessage(adapter.fragment.getActivity());
         }
     }
 }

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 
 import api.VideoListResponse;
 import model.VideoItem;
-import util.ActivityNavigator;
-import util.ApiClient;
+import utils.ActivityNavigator;
+import utils.ApiClient;
 import util.BannerAdLoader;
 
 /**
@@ -38,7 +38,7 @@ import util.BannerAdLoader;
  * appended to allVideos. Adapter cells and the download and play listeners read items through the
  * static videoList by position.
  */
-public class HomeFragment extends T.i_2 implements View.OnClickListener {
+public class HomeFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public RecyclerView recyclerView;
     public LinearLayout progressLayout;
     public Button loadMoreButton;
@@ -70,8 +70,8 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
     }
 
     @Override
-    public void B() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -79,21 +79,21 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
      * views that the loaders and response handlers use later.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment01_status, container, false);
         ImageView imgRandomSection = (ImageView) view.findViewById(R.id.imgRandomSection);
-        SplashLaunchActivity.showRandomImage(g(), imgRandomSection);
+        SplashLaunchActivity.showRandomImage(getActivity(), imgRandomSection);
 
         RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.BannerAdContainer);
         RelativeLayout bannerLayout = (RelativeLayout) view.findViewById(R.id.banner_layout);
         ImageView bannerCloseButton = (ImageView) view.findViewById(R.id.BannerCloseButton);
-        SplashLaunchActivity.loadBannerAd(g(), bannerContainer, bannerLayout, bannerCloseButton);
+        SplashLaunchActivity.loadBannerAd(getActivity(), bannerContainer, bannerLayout, bannerCloseButton);
 
 
         this.recyclerView = (RecyclerView) view.findViewById(R.id.RecyclerView);
         this.loadMoreButton = (Button) view.findViewById(R.id.LoadMoreButton);
         this.progressLayout = (LinearLayout) view.findViewById(R.id.LayoutProgressBar);
-        new BannerAdLoader(k());
+        new BannerAdLoader(getContext());
 
         return view;
     }
@@ -109,16 +109,16 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Log.d("HHHH.....", "HomeFragment............onViewCreated....... ");
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new ca.k_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
-        layoutManager = new GridLayoutManager(k(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new HomeSpanSizeLookup());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new VideoScrollListener(this));
+        recyclerView.addOnScrollListener(new VideoScrollListener(this));
 
         // Progress shows and retry stays hidden until a response or the offline branch decides
         // otherwise.
@@ -138,10 +138,10 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
      */
     public void loadFirstPage() {
         Log.d("HHHH.....", "HomeFragment............GetHome....... ");
-        boolean isNetwork = ActivityNavigator.isNetworkAvailable(k());
+        boolean isNetwork = ActivityNavigator.isNetworkAvailable(getContext());
         if (isNetwork == true) {
             // artist_id and video_type are fixed at 1; only page varies between calls.
-            String url = "https://videoapp.example/admin/api/video_api.php?key=" + TikiSplashScreen_Status.apiKey + "&param_key=" + TikiSplashScreen_Status.paramKey + "&req=statuslist&artist_id=1&video_type=1&page=" + String.valueOf(page) + "";
+            String url = "https://videoapp.example/admin/api/video_api.php?key=" + TikiSplashScreen_Status.secretKey + "&param_key=" + TikiSplashScreen_Status.secretIv + "&req=statuslist&artist_id=1&video_type=1&page=" + String.valueOf(page) + "";
             Log.d("HHHH.....", "HomeFragment....11........GetHome ::: page " + page);
             ApiClient.getClient().get(url, new HomeResponseHandler());
         } else {
@@ -163,9 +163,9 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
      */
     public void loadNextPage() {
         Log.d("HHHH.....", "HomeFragment............GetHomeLodMore....... ");
-        final boolean isNetwork = ActivityNavigator.isNetworkAvailable(k());
+        final boolean isNetwork = ActivityNavigator.isNetworkAvailable(getContext());
         if (isNetwork == true) {
-            String url = "https://videoapp.example/admin/api/video_api.php?key=" + TikiSplashScreen_Status.apiKey + "&param_key=" + TikiSplashScreen_Status.paramKey + "&req=statuslist&artist_id=1&video_type=1&page=" + String.valueOf(page) + "";
+            String url = "https://videoapp.example/admin/api/video_api.php?key=" + TikiSplashScreen_Status.secretKey + "&param_key=" + TikiSplashScreen_Status.secretIv + "&req=statuslist&artist_id=1&video_type=1&page=" + String.valueOf(page) + "";
             Log.e("HHHH......", "HomeFragment....11........GetHomeLodMore ::: page " + page);
             ApiClient.getClient().get(url, new LoadMoreHandler());
         } else {
@@ -217,26 +217,26 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
                         Log.d("HHHH.....", "HomeFragment............response ::: " + response);
                         // Any exception from parsing, from addAll or from a null adNetwork below
                         // is caught, and the retry button is shown.
-                        VideoListResponse obj = new Ie.p_2().a(response.toString(), VideoListResponse.class);
+                        VideoListResponse obj = new com.google.gson.Gson().fromJson(response.toString(), VideoListResponse.class);
                         newVideos = new ArrayList<>();
                         newVideos.addAll(obj.videos);
                         allVideos.addAll(newVideos);
 
                         if (adapter != null) {
                             // The adapter already holds the shared list; only refresh it
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                             return;
                         } else {
                             // First page to arrive here: the adapter is wrapped in a native ad
                             // adapter when adNetwork is "fb" or "admob", and used plain otherwise.
                             adapter = new VideoAdapter(allVideos);
                             if (SplashLaunchActivity.adNetwork.equals("fb")) {
-                                lf.c_2 adptrs = lf.c_2.b_2.a(SplashLaunchActivity.facebookNativeId, adapter, 4).a();
+                                fbads.NativeAdAdapter adptrs = fbads.NativeAdAdapter.NativeAdAdapterBuilder.with(SplashLaunchActivity.facebookNativeId, adapter, 4).build();
                                 recyclerView.setAdapter(adptrs);
                             } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-                                if_.d_2.b_2 builder = if_.d_2.b_2.a(SplashLaunchActivity.admobNativeId, adapter, "custom");
-                                builder.a.c = 4;
-                                if_.d_2 adptrs = builder.a();
+                                admob.AdmobAdapter.AdmobAdapterBuilder builder = admob.AdmobAdapter.AdmobAdapterBuilder.with(SplashLaunchActivity.adMobInterstitialId, adapter, "custom");
+                                builder.params.interval = 4;
+                                admob.AdmobAdapter adptrs = builder.build();
                                 recyclerView.setAdapter(adptrs);
                             } else {
                                 recyclerView.setAdapter(adapter);
@@ -287,7 +287,7 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            ActivityNavigator.showToast(k(), "Oops!!! Please try again");
+            ActivityNavigator.showToast(getContext(), "Oops!!! Please try again");
             if (progressLayout != null) {
                 progressLayout.setVisibility(View.VISIBLE);
                 loadMoreButton.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
                 try {
                     if (response.length() != 0) {
                         Log.d("HHHH.....", "HomeFragment....11........response ::: " + response);
-                        VideoListResponse obj = new Ie.p_2().a(response.toString(), VideoListResponse.class);
+                        VideoListResponse obj = new com.google.gson.Gson().fromJson(response.toString(), VideoListResponse.class);
                         newVideos = new ArrayList<>();
                         newVideos.addAll(obj.videos);
                         Boolean.valueOf(true).booleanValue();
@@ -313,18 +313,18 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
                         adapter = new VideoAdapter(allVideos);
 
                         if (SplashLaunchActivity.adNetwork.equals("fb")) {
-                            lf.c_2 adptrs = lf.c_2.b_2.a(SplashLaunchActivity.facebookNativeId, adapter, 4).a();
+                            fbads.NativeAdAdapter adptrs = fbads.NativeAdAdapter.NativeAdAdapterBuilder.with(SplashLaunchActivity.facebookNativeId, adapter, 4).build();
                             recyclerView.setAdapter(adptrs);
                         } else if (SplashLaunchActivity.adNetwork.equals("admob")) {
-                            if_.d_2.b_2 builder = if_.d_2.b_2.a(SplashLaunchActivity.admobNativeId, adapter, "custom");
-                            builder.a.c = 4;
-                            if_.d_2 adptrs = builder.a();
+                            admob.AdmobAdapter.AdmobAdapterBuilder builder = admob.AdmobAdapter.AdmobAdapterBuilder.with(SplashLaunchActivity.adMobInterstitialId, adapter, "custom");
+                            builder.params.interval = 4;
+                            admob.AdmobAdapter adptrs = builder.build();
                             recyclerView.setAdapter(adptrs);
                         } else {
                             recyclerView.setAdapter(adapter);
                         }
                         // Runs after setAdapter, since the new adapter resets the list.
-                        recyclerView.g(scrollPosition);
+                        recyclerView.scrollToPosition(scrollPosition);
                         if (progressLayout != null) {
                             progressLayout.setVisibility(View.GONE);
                         }
@@ -346,7 +346,7 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            ActivityNavigator.showToast(k(), "Oops!!! Please try again");
+            ActivityNavigator.showToast(getContext(), "Oops!!! Please try again");
             if (progressLayout != null) {
                 progressLayout.setVisibility(View.VISIBLE);
                 loadMoreButton.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
 
         @Override
         public int getSpanSize(int position) {
-            adapter.b(position);
+            adapter.getItemViewType(position);
             // Every item takes a single span
             return 1;
         }
@@ -380,7 +380,7 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new VideoHolder(LayoutInflater.from(HomeFragment.this.k()).inflate(R.layout.row_product_list_line, parent, false));
+            return new VideoHolder(LayoutInflater.from(HomeFragment.this.getContext()).inflate(R.layout.row_product_list_line, parent, false));
         }
 
         @Override
@@ -391,17 +391,17 @@ public class HomeFragment extends T.i_2 implements View.OnClickListener {
             holder.titleText.setText(videoList.get(position).title);
             holder.viewsText.setText(videoList.get(position).viewCount + " Views");
 
-            T.k_2 context = HomeFragment.this.g();
+            androidx.fragment.app.FragmentActivity context = HomeFragment.this.getActivity();
 
-            Ea.j_2<Drawable> requestManager = Ea.c_2.c(context).a(context).a(videoList.get(position).thumbnailUrl);
-            requestManager.a(_a.b_2.b(Ka.m_2.d).a(R.drawable.placeholder));
-            requestManager.a(holder.thumbnail);
+            com.bumptech.glide.RequestBuilder<Drawable> requestManager = com.bumptech.glide.Glide.with(context).load(videoList.get(position).thumbnailUrl);
+            requestManager.apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).placeholder(R.drawable.placeholder));
+            requestManager.into(holder.thumbnail);
 
             // Both listeners capture the bind-time position and look it up in videoList only when
             // clicked.
             holder.downloadButton.setOnClickListener(new DownloadClickListener(VideoAdapter.this, position));
 
-            holder.b.setOnClickListener(new PlayVideoClickListener2(VideoAdapter.this, position));
+            holder.itemView.setOnClickListener(new PlayVideoClickListener2(VideoAdapter.this, position));
         }
 
         public class VideoHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvotix.tikivideostatuscollection.TikiActivities.TikiMainActivity_Status;
 import com.selvotix.tikivideostatuscollection.TikiActivities.TikiVideoPlayerActivity;
 
-import helpers.ActivityNavigator;
+import utils.ActivityNavigator;
 
 /**
  * A tap on a row opens the player at the bound position, the same as the play menu item.
@@ -24,7 +24,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
         // loadCount is reset before every launch of the player from this list.
         TikiMainActivity_Status.loadCount = 0;
         TikiVideoPlayerActivity.videoIndex = position;
-        ActivityNavigator.open(adapter.context, TikiVideoPlayerActivity.class, "Download_11");
+        ActivityNavigator.openActivity(adapter.context, TikiVideoPlayerActivity.class, "Download_11");
     }
 
 }

@@ -28,21 +28,21 @@ public class PlayVideoClickListener2 implements View.OnClickListener {
         TikiMainActivity_Status.loadCount = 1;
         TikiVideoPlayerActivity.videoIndex = this.position;
         TikiVideoPlayerActivity.pendingAction = 0;
-        final Intent intent = new Intent(adapter.fragment.g(), TikiVideoPlayerActivity.class);
+        final Intent intent = new Intent(adapter.fragment.getActivity(), TikiVideoPlayerActivity.class);
         intent.putExtra("list_video", "Home");
         // Every tabLimit-th click goes through the ad before opening the player
         if (TikiMainActivity_Status.selectedTab % TikiMainActivity_Status.tabLimit == 0) {
             // Incremented on both branches, so with tabLimit 3 the clicks made at counts 0, 3 and
             // 6 go through the ad.
             TikiMainActivity_Status.selectedTab++;
-            SplashLaunchActivity.startActivityWithAd(adapter.fragment.g(), intent);
+            SplashLaunchActivity.startActivityWithAd(adapter.fragment.getActivity(), intent);
         } else {
             TikiMainActivity_Status.selectedTab++;
-            adapter.fragment.a(intent);
+            adapter.fragment.startActivity(intent);
         }
 
         // Applied on both paths, whether or not the ad is shown.
-        adapter.fragment.g().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+        adapter.fragment.getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
     }
 
 }

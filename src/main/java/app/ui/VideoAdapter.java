@@ -26,9 +26,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import model.VideoItem;
-import strings.StringHelper;
+import util.StringHelper;
 
 /**
  * Lists downloaded videos with a thumbnail, a tap to play and an options menu.
@@ -57,10 +57,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
-        holder.name.setText(videos.get(i).name);
-        Log.d("dddd......", ".........................................name.......f13693a.size() :: " + videos.get(i).path);
+        holder.name.setText(videos.get(i).title);
+        Log.d("dddd......", ".........................................name.......f13693a.size() :: " + videos.get(i).videoUrl);
         // Overwritten on every bind, so it only holds the name of the last row bound.
-        currentName = videos.get(i).name;
+        currentName = videos.get(i).title;
         try {
             // The thumbnail is stored next to the videos as "<name without extension>.jpg"
             currentName = currentName.substring(0, currentName.lastIndexOf("."));
@@ -80,22 +80,22 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public void deleteVideo(int i) {
         try {
             VideoItem video = VideoListFragment.videos.get(i);
-            if (video == null || video.path == null) {
+            if (video == null || video.videoUrl == null) {
                 if (!(video == null || VideoListFragment.videos.indexOf(video) < 0)) {
                     VideoListFragment.videos.remove(VideoListFragment.videos.indexOf(video));
                 }
                 notifyDataSetChanged();
             }
             // Single quotes are doubled so the path can sit inside the quoted SQL literal below.
-            String path = video.path.replace("'", "''");
+            String path = video.videoUrl.replace("'", "''");
             if (VideoListFragment.videos.indexOf(video) >= 0) {
                 VideoListFragment.videos.remove(VideoListFragment.videos.indexOf(video));
             }
             context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data='" + path + "'", null);
             editMetadata(video);
-            scanMedia(context, new File(video.path));
-            new File(video.path).delete();
-            Toast.makeText(context, " Deleted Successful !! \n" + video.name, 1).show();
+            scanMedia(context, new File(video.videoUrl));
+            new File(video.videoUrl).delete();
+            Toast.makeText(context, " Deleted Successful !! \n" + video.title, 1).show();
             notifyDataSetChanged();
         } catch (Exception e) {
             e.getMessage();
@@ -116,11 +116,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
             parse = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             Log.d("ssss....", "shareVideo................f ::: " + file);
         } else {
-            parse = Uri.parse(StringHelper.builder("file://").append(file.getAbsolutePath()).toString());
+            parse = Uri.parse(StringHelper.newBuilder("file://").append(file.getAbsolutePath()).toString());
         }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT",
-                StringHelper.builder("Download this app touch on below link: \n\n https://play.google.com/store/apps/details?id=")
+                StringHelper.newBuilder("Download this app touch on below link: \n\n https://play.google.com/store/apps/details?id=")
                         .append(context.getPackageName()).toString());
         intent.putExtra("android.intent.extra.STREAM", parse);
         intent.setType("video/*");
@@ -134,15 +134,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Stored on the adapter so the confirm listener can read it; opening a second dialog
         // overwrites it.
         deletePosition = index;
-        AlertDialog.AlertDialogBuilder alertDialogBuilder = new AlertDialog.AlertDialogBuilder(context);
-        alertDialogBuilder.params.mTitle = "Are you sure you want to delete ?";
-        alertDialogBuilder.params.mMessage = name;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setTitle("Are you sure you want to delete ?");
+        alertDialogBuilder.setMessage(name);
         DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this);
-        alertDialogBuilder.params.mPositiveButtonText = "Delete";
-        alertDialogBuilder.params.mPositiveButtonListener = deleteConfirmListener;
+        alertDialogBuilder.setPositiveButton("Delete", deleteConfirmListener);
         CancelDialogListener cancelDialogListener = new CancelDialogListener(this);
-        alertDialogBuilder.params.mNegativeButtonText = "Cancel";
-        alertDialogBuilder.params.mNegativeButtonListener = cancelDialogListener;
+        alertDialogBuilder.setNegativeButton("Cancel", cancelDialogListener);
         AlertDialog create = alertDialogBuilder.create();
         create.show();
         // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
@@ -174,7 +172,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
      */
     public final void editMetadata(VideoItem videoItem) {
         Log.d("nnnnn.....", ".......editMetadata....................");
-        File file = new File(videoItem.path);
+        File file = new File(videoItem.videoUrl);
         Log.d("nnnnn.....", ".......scanMedia.......editMetadata............." + file);
         scanMedia(context, file);
     }

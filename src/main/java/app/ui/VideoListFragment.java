@@ -23,17 +23,17 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import animation.CustomItemAnimator;
-import base.BaseFragment;
-import helpers.BannerAdLoader;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.fragment.app.Fragment;
+import util.BannerAdLoader;
 import model.VideoItem;
-import strings.StringHelper;
+import util.StringHelper;
 
 /**
  * Lists media store videos whose path contains the download directory name, newest modified first,
  * and reloads on resume and whenever the page becomes visible.
  */
-public class VideoListFragment extends BaseFragment {
+public class VideoListFragment extends Fragment {
 
     /**
      * Static so VideoAdapter.deleteVideo removes items from the same list object the adapter
@@ -50,7 +50,7 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         Log.d("dddd....", "..............onResume.........");
         loadVideos();
     }
@@ -72,23 +72,23 @@ public class VideoListFragment extends BaseFragment {
                 VideoItem videoItem = new VideoItem();
                 String str = "_id";
                 cursor.getString(cursor.getColumnIndexOrThrow(str));
-                videoItem.name = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+                videoItem.title = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                 // date_added is in seconds; times 1000 gives milliseconds, e.g. 60 becomes 60000.
                 long parseLong = Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("date_added"))) * 1000;
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(parseLong);
                 simpleDateFormat.format(instance.getTime());
-                videoItem.path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                Log.d("dddd.....", StringHelper.builder("......videoCursor..........video.getName() ::: ").append(videoItem.name).toString());
+                videoItem.videoUrl = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                Log.d("dddd.....", StringHelper.newBuilder("......videoCursor..........video.getName() ::: ").append(videoItem.title).toString());
                 arrayList.add(videoItem);
             }
             // The list is replaced rather than cleared, so an adapter built earlier keeps its old
             // list.
             videos = arrayList;
-            Log.d("dddd.....", StringHelper.builder("......videoCursor..........f13697c ::: ").append(videos).toString());
+            Log.d("dddd.....", StringHelper.newBuilder("......videoCursor..........f13697c ::: ").append(videos).toString());
         }
-        Log.d("dddd.....", StringHelper.builder("................").append(videos).toString());
+        Log.d("dddd.....", StringHelper.newBuilder("................").append(videos).toString());
         videos = videos;
         // A new adapter is built on every load, which also replaces the static
         // VideoAdapter.videos.
@@ -117,18 +117,8 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean z) {
-        // Run a pending deferred start once the page becomes visible
-        if (!(this.userVisibleHint || !z || this.state >= 3 || this.fragmentManager == null || !isAdded() || !this.created)) {
-            this.fragmentManager.performPendingDeferredStart(this);
-        }
-        this.userVisibleHint = z;
-        // The start stays deferred while the fragment is below state 3 and not visible.
-        this.deferStart = this.state < 3 && !z;
-        // The hint is also recorded for restoring when saved fragment state is pending.
-        if (this.savedFragmentState != null) {
-            this.savedUserVisibleHint = z;
-        }
-        if (z) {
+        super.setUserVisibleHint(z);
+        if (z && recyclerView != null) {
             loadVideos();
             Log.i("dddd...IsRefresh", "Yes");
         }
@@ -138,7 +128,7 @@ public class VideoListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Log.d("dddd....", "..............onViewCreated.........");
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new CustomItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // Starts empty so the list is never null if the first query returns no cursor.

@@ -9,7 +9,7 @@ import model.VideoItem;
 /**
  * Holds a static video list that other classes can share; clicks do nothing.
  */
-public class VideoListFragment2 extends T.i_2 implements View.OnClickListener {
+public class VideoListFragment2 extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public static List<VideoItem> sharedVideos;
 
     public VideoListFragment2() {

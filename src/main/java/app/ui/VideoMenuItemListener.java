@@ -7,7 +7,7 @@ import com.selvotix.tikivideostatuscollection.R;
 import com.selvotix.tikivideostatuscollection.TikiActivities.TikiMainActivity_Status;
 import com.selvotix.tikivideostatuscollection.TikiActivities.TikiVideoPlayerActivity;
 
-import helpers.ActivityNavigator;
+import utils.ActivityNavigator;
 
 /**
  * Handles the options popup for one video; owner supplies both the adapter and the row position.
@@ -28,16 +28,16 @@ public class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 // The player gets its index from a static field, not an intent extra, so it must
                 // be set before the activity opens.
                 TikiVideoPlayerActivity.videoIndex = owner.position;
-                ActivityNavigator.open(owner.adapter.context, TikiVideoPlayerActivity.class, "Download_11");
+                ActivityNavigator.openActivity(owner.adapter.context, TikiVideoPlayerActivity.class, "Download_11");
                 return true;
             case R.id.share_video:
                 // The position indexes the static VideoAdapter.videos list as it is now, not as it
                 // was when the menu opened.
-                owner.adapter.shareVideo(owner.adapter.videos.get(owner.position).path);
+                owner.adapter.shareVideo(owner.adapter.videos.get(owner.position).videoUrl);
                 return true;
             case R.id.delete_video:
                 VideoAdapter videoAdapter = owner.adapter;
-                videoAdapter.showDeleteConfirmation(videoAdapter.videos.get(owner.position).name, owner.position);
+                videoAdapter.showDeleteConfirmation(videoAdapter.videos.get(owner.position).title, owner.position);
                 return true;
             default:
                 return onMenuItemClick(menuItem);

@@ -1,6 +1,6 @@
 package com.selvotix.tikivideostatuscollection;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.PrivacyOptionListener;
 import ads.DeveloperPageListener;
@@ -58,7 +58,7 @@ import ads.FbAdsClickListener;
  * Screen of two banners and a grid of image tiles. Each tile has its own listener class, so adding
  * a tile means adding a listener.
  */
-public class FBAdsActivity extends BaseActivity {
+public class FBAdsActivity extends AppCompatActivity {
     // Popup container
     public PopupWindow popupWindow;
     /**
@@ -177,9 +177,9 @@ public class FBAdsActivity extends BaseActivity {
         setContentView(R.layout.activity_fb_ads);
 
         //         request permission to access external storage
-        PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
-        SplashLaunchActivity.prepareAds(this);
+        SplashLaunchActivity.showInterstitialAd(this);
         // The _3 ids feed the first banner and the _4 image the second; the suffixes do not match
         // the local names.
         ShimmerFrameLayout sfl0 = findViewById(R.id.banner_url_shimmer_3);
@@ -188,13 +188,13 @@ public class FBAdsActivity extends BaseActivity {
         RelativeLayout shimmerLyt0 = findViewById(R.id.shimmer_lyt_0);
         RelativeLayout rel_layout0 = findViewById(R.id.rel_layout0);
 
-        SplashLaunchActivity.showShimmerBanner(this, sfl0, bannerLyt0, bannerImg0, shimmerLyt0, rel_layout0);
+        SplashLaunchActivity.loadNativeAdByNetwork(this, sfl0, bannerLyt0, bannerImg0, shimmerLyt0, rel_layout0);
 
         RelativeLayout shimmerLyt1 = findViewById(R.id.shimmer_lyt_1);
         RelativeLayout rel_layout1 = findViewById(R.id.rel_layout1);
         ImageView bannerImg1 = findViewById(R.id.banner_url_img_4);
 
-        SplashLaunchActivity.showImageBanner(this, shimmerLyt1, rel_layout1, bannerImg1);
+        SplashLaunchActivity.loadBannerAd(this, shimmerLyt1, rel_layout1, bannerImg1);
 
         RelativeLayout backBtn = findViewById(R.id.back_btn);
 

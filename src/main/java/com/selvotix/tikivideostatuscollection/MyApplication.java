@@ -2,7 +2,7 @@ package com.selvotix.tikivideostatuscollection;
 
 import sdk.SdkCore;
 
-import startup.Bootstrap;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.app.DownloadManager;
@@ -21,7 +21,7 @@ public class MyApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        Bootstrap.install(this);
+        MultiDex.install(this);
 
         SdkCore.LogLevel logMode = SdkCore.LogLevel.VERBOSE; // Set logging level
         SdkCore.LogLevel crashLogMode = SdkCore.LogLevel.NONE;

@@ -2,12 +2,12 @@ package com.selvotix.tikivideostatuscollection;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Static screen; it only sets its layout over BaseActivity.
+ * Static screen; it only sets its layout over AppCompatActivity.
  */
-public class NewStats extends BaseActivity {
+public class NewStats extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

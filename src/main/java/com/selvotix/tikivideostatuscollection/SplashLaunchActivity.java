@@ -1,10 +1,10 @@
 package com.selvotix.tikivideostatuscollection;
 
-import Af.g_2;
+import org.jsoup.nodes.Document;
 
-import Bc.j_2;
+import nativeads.LoadedNativeAd;
 
-import Yc.c_2;
+import org.jsoup.Jsoup;
 
 import ae.e_2;
 import ae.f_2;
@@ -60,7 +60,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import fe.o_2;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.Random;
@@ -115,14 +115,14 @@ import utils.ActivityNavigator;
 
 import zc.d_2;
 import zc.i_2;
-import zc.k_2;
+import adcallbacks.PlaybackController;
 
 /**
  * Splash screen that shows a loading layout, reads the ad configuration, starts the ad SDKs and
  * then shows the content layout. The static helpers below are shared by other screens and pick a
  * path by comparing adNetwork with "fb" or "admob".
  */
-public class SplashLaunchActivity extends m_2 {
+public class SplashLaunchActivity extends AppCompatActivity {
 
     public static String appName = "Lyrical+Video+Status+2020";
     public static String developerUrl = "https://developer.example/";
@@ -145,7 +145,7 @@ public class SplashLaunchActivity extends m_2 {
     public static InterstitialAd interstitialAd;
     public  static InterstitialAdListener interstitialListener;
 
-    public static j_2 permissionHelper;
+    public static LoadedNativeAd permissionHelper;
 
     /**
      * Has 25 entries. showRandomImage picks an index with nextInt(25), so adding or removing an
@@ -296,11 +296,11 @@ public class SplashLaunchActivity extends m_2 {
     }
 
     /**
-     * When c_2.c(this) is false, nothing is set up and a non-cancelable no_network_dialog is shown
+     * When ActivityNavigator.isNetworkAvailable(this) is false, nothing is set up and a non-cancelable no_network_dialog is shown
      * instead.
      */
     public final void initScreen() {
-        if (c_2.c(this)) {
+        if (ActivityNavigator.isNetworkAvailable(this)) {
             try {
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 versionName = pInfo.versionName;
@@ -310,9 +310,9 @@ public class SplashLaunchActivity extends m_2 {
             // Runs as an inner AsyncTask, so it keeps a reference to this activity until it
             // finishes.
             new UpdateCheckTask().execute();
-            boolean isReady = ActivityNavigator.isReady(this);
+            boolean isReady = ActivityNavigator.hasPermissions(this);
             if (!isReady) {
-                ActivityNavigator.prepare(this);
+                ActivityNavigator.requestPermissions(this);
             }
 
             // Promo icons
@@ -343,7 +343,7 @@ public class SplashLaunchActivity extends m_2 {
             ((ImageView) findViewById(2131296359)).setOnClickListener(new SplashStoreLink24Listener(this));
 
             // Asks for both storage permissions together with request code 1.
-            D.c_2.a(this, new String[]
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]
                     {Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
@@ -492,7 +492,7 @@ public class SplashLaunchActivity extends m_2 {
     }
 
     /**
-     * The shimmer placeholder is shown before the load starts. If c_2.c is false, the shimmer, the
+     * The shimmer placeholder is shown before the load starts. If isNetworkAvailable is false, the shimmer, the
      * container and the placeholder image are all hidden, and no request is made.
      */
     public static void loadFacebookNativeAd(Context context,RelativeLayout fb_ad_container,
@@ -502,9 +502,9 @@ public class SplashLaunchActivity extends m_2 {
 
         fb_ad_container.setVisibility(View.VISIBLE);
         fb_shimmer_container_native.setVisibility(View.VISIBLE);
-        fb_shimmer_container_native.b();
+        fb_shimmer_container_native.startShimmer();
 
-        boolean isConnected = c_2.c(context);
+        boolean isConnected = ActivityNavigator.isNetworkAvailable(context);
         if (isConnected) {
             NativeAd nativeAd = new NativeAd(context, facebookNativeId);
 
@@ -518,7 +518,7 @@ public class SplashLaunchActivity extends m_2 {
 
         } else {
 
-            fb_shimmer_container_native.c();
+            fb_shimmer_container_native.stopShimmer();
 
             fb_shimmer_container_native.setVisibility(View.GONE);
             fb_ad_container.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class SplashLaunchActivity extends m_2 {
     public static void loadAdMobNativeAd(Activity context, FrameLayout frameLayout, ImageView ad_placeholder ){
 
         ad_placeholder.setVisibility(View.GONE);
-        boolean isConnected = c_2.c(context);
+        boolean isConnected = ActivityNavigator.isNetworkAvailable(context);
         if (isConnected) {
             String adUnitId = adMobInterstitialId;
             // Throws if context is null, before any loader is built.
@@ -548,21 +548,21 @@ public class SplashLaunchActivity extends m_2 {
                 // logged and the build continues without it.
                 builder.a(new za_2(nativeAdCallback));
             } catch (RemoteException e) {
-                c_2.d("Failed to add google native ad listener", e);
+                Log.w("SplashLaunchActivity", "Failed to add google native ad listener", e);
             }
 
             ImageAdLoader adListener = new ImageAdLoader(context, ad_placeholder, frameLayout);
             try {
                 builder.a(new cY(adListener));
             } catch (RemoteException e) {
-                c_2.d("Failed to set AdListener.", e);
+                Log.w("SplashLaunchActivity", "Failed to set AdListener.", e);
             }
 
             zc.c_2 adLoader;
             try {
                 adLoader = new zc.c_2(context, builder.pa());
             } catch (RemoteException e) {
-                c_2.c("Failed to build AdLoader.", e);
+                Log.e("SplashLaunchActivity", "Failed to build AdLoader.", e);
                 adLoader = null;
             }
 
@@ -606,7 +606,7 @@ public class SplashLaunchActivity extends m_2 {
      * Every asset view must be registered on adView before setNativeAd is called, so the order
      * here matters.
      */
-    public static void populateNativeAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(LoadedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -678,7 +678,7 @@ public class SplashLaunchActivity extends m_2 {
         // Called after all views are filled.
         adView.setNativeAd(nativeAd);
 
-        k_2 vc = nativeAd.i();
+        PlaybackController vc = nativeAd.i();
 
         if (vc.a()) {
             vc.a(new NoOpCallback());
@@ -696,7 +696,7 @@ public class SplashLaunchActivity extends m_2 {
             Random quoteIndex = new Random();
             int i = 0 + quoteIndex.nextInt(25 - 0);
 
-            Ea.c_2.d(context).a(carouselImageIds[i]).a(ad_placeholder);
+            com.bumptech.glide.Glide.with(context).load(carouselImageIds[i]).into(ad_placeholder);
             ad_placeholder.setOnClickListener(new StoreAppIndexListener(i, context));
 
         } catch (Exception e) {
@@ -714,25 +714,22 @@ public class SplashLaunchActivity extends m_2 {
             String onlineVersion = null;
             try {
 
-                yf.d_2 htmlDocument = (yf.d_2) c_2.b("https://play.google.com/store/apps/details?id=" + getPackageName()  + "&hl=en");
+                org.jsoup.Connection htmlDocument = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName()  + "&hl=en");
                 // Request timeout, user agent and referrer
-                ((yf.d_2.b_2) htmlDocument.a).a(30000);
-                c_2.a((Object) "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
-                        "User agent must not be null");
-                ((yf.d_2.a_2) htmlDocument.a).d("User-Agent",
+                htmlDocument.timeout(30000);
+                htmlDocument.userAgent(
                         "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                c_2.a((Object) "http://www.google.com", "Referrer must not be null");
-                ((yf.d_2.a_2) htmlDocument.a).d("Referer", "http://www.google.com");
+                htmlDocument.referrer("http://www.google.com");
 
-                g_2 document = htmlDocument.a();
+                Document document = htmlDocument.get();
 
                 if (document != null) {
                     // Looks for elements matching "Current Version". If several child elements
                     // match, onlineVersion keeps the text of the last one.
-                    for (Af.j_2 ele : c_2.a(new Cf.c_2.m_2("Current Version"), document)) {
-                        if (ele.w().size() > 0) {
-                            for (Af.j_2 ver : ele.w()) {
-                                onlineVersion = ver.x();
+                    for (org.jsoup.nodes.Element ele : document.getElementsContainingOwnText("Current Version")) {
+                        if (ele.children().size() > 0) {
+                            for (org.jsoup.nodes.Element ver : ele.children()) {
+                                onlineVersion = ver.text();
                             }
                         }
 

@@ -1,8 +1,8 @@
 package com.selvotix.tikivideostatuscollection.TikiActivities;
 
-import Ea.j_2;
+import com.bumptech.glide.RequestBuilder;
 
-import Ie.p_2;
+import com.google.gson.Gson;
 
 import admob.AdmobAdapter;
 
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -32,7 +32,7 @@ import cz.msebera.android.httpclient.Header;
 
 import ads.VideoDownloadManager;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,16 +43,16 @@ import listeners.StatusScrollListener;
 
 import model.VideoItem;
 
-import nativead.NativeAdAdapter;
+import fbads.NativeAdAdapter;
 
 import org.json.JSONObject;
 
-import responses.StatusResponse;
+import api.VideoListResponse;
 
 import utils.ActivityNavigator;
 import utils.ApiClient;
 
-public class TikiCategory_Status extends m_2 implements View.OnClickListener {
+public class TikiCategory_Status extends AppCompatActivity implements View.OnClickListener {
     /**
      * The adapter reads its items from this static field, which its constructor points at the list
      * it is given. Making a second StatusAdapter therefore changes what any earlier one shows.
@@ -96,13 +96,13 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
 
         context = TikiCategory_Status.this;
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Two columns; the span lookup below gives every position one column, so each row holds
         // two cells.
         gridLayoutManager = new GridLayoutManager(context, 2);
-        gridLayoutManager.a(new StatusSpanSizeLookup());
+        gridLayoutManager.setSpanSizeLookup(new StatusSpanSizeLookup());
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(new StatusScrollListener(this));
+        recyclerView.addOnScrollListener(new StatusScrollListener(this));
         progressLayout.setVisibility(View.VISIBLE);
         loadMoreButton.setVisibility(View.GONE);
         loadMoreButton.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
             } else {
                 url = "https://statusapp.example/admin_panel/api/video_api.php?key=" + TikiSplashScreen_Status.secretKey + "&param_key=" + TikiSplashScreen_Status.secretIv + "&req=statuslist&category_id=" + getIntent().getStringExtra("catname") + "&video_type=1&page=" + String.valueOf(page) + "";
             }
-            ApiClient.getInstance().post(url, params, new StatusLoadHandler());
+            ApiClient.getClient().post(url, params, new StatusLoadHandler());
         } else {
             // With no network, only the first attempt reveals the load-more button; later offline
             // attempts change nothing.
@@ -151,38 +151,38 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
         new VideoDownloadManager(this);
     }
 
-    public class StatusAdapter extends RecyclerView.a_2 {
+    public class StatusAdapter extends RecyclerView.Adapter {
         public StatusAdapter(TikiCategory_Status context, List<VideoItem> statusArrayList) {
             statusList = statusArrayList;
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return statusList.size();
         }
 
         @Override
-        public void b(RecyclerView.x_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
             statusViewHolder.titleView.setText(statusList.get(position).title);
             // The view count is shown as its string form followed by " Views".
-            statusViewHolder.viewsCountView.setText(statusList.get(position).views + " Views");
+            statusViewHolder.viewsCountView.setText(statusList.get(position).viewCount + " Views");
 
-            j_2<Drawable> glideRequest = Ea.c_2.d(context).a(statusList.get(position).imageUrl);
-            glideRequest.a(_a.b_2.b(Ka.m_2.a).a(R.drawable.image_placeholder));
-            glideRequest.a(statusViewHolder.thumbnail);
+            RequestBuilder<Drawable> glideRequest = com.bumptech.glide.Glide.with(context).load(statusList.get(position).thumbnailUrl);
+            glideRequest.apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.image_placeholder));
+            glideRequest.into(statusViewHolder.thumbnail);
 
             // Both click listeners keep the position as it was at bind time.
-            statusViewHolder.b.setOnClickListener(new StatusItemClickListener(this, position));
+            statusViewHolder.itemView.setOnClickListener(new StatusItemClickListener(this, position));
             statusViewHolder.overlay.setOnClickListener(new OverlayClickListener(this, position));
         }
 
         @Override
-        public RecyclerView.x_2 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new StatusViewHolder(this, LayoutInflater.from(context).inflate(R.layout.tiki_video_grid_items_layout, parent, false));
         }
 
-        public class StatusViewHolder extends RecyclerView.x_2 {
+        public class StatusViewHolder extends RecyclerView.ViewHolder {
             public ImageView overlay;
             public TextView titleView, viewsCountView;
             public ImageView thumbnail;
@@ -209,8 +209,8 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
             if (response != null) {
                 try {
                     if (response.length() != 0) {
-                        p_2 gson = new p_2();
-                        StatusResponse catResponse = gson.a(response.toString(), StatusResponse.class);
+                        Gson gson = new Gson();
+                        VideoListResponse catResponse = gson.fromJson(response.toString(), VideoListResponse.class);
                         pageStatuses = new ArrayList<VideoItem>();
 
                         // The empty list made just above is replaced by the parsed videos. If
@@ -230,7 +230,7 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
                         allStatuses.addAll(pageStatuses);
 
                         if (adapter != null) {
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                         } else {
                             // Only the first non-empty page reaches this branch. It builds the
                             // adapter and decides once whether ad rows are mixed in.
@@ -269,7 +269,7 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
          */
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            ActivityNavigator.showMessage(context, "Oops!!! Please try again");
+            ActivityNavigator.showToast(context, "Oops!!! Please try again");
             progressLayout.setVisibility(View.VISIBLE);
             loadMoreButton.setVisibility(View.VISIBLE);
         }
@@ -277,20 +277,20 @@ public class TikiCategory_Status extends m_2 implements View.OnClickListener {
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             super.onFailure(statusCode, headers, throwable, errorResponse);
-            ActivityNavigator.showMessage(context, "Oops!!! Please try again");
+            ActivityNavigator.showToast(context, "Oops!!! Please try again");
             progressLayout.setVisibility(View.VISIBLE);
             loadMoreButton.setVisibility(View.VISIBLE);
         }
     }
 
-    class StatusSpanSizeLookup extends GridLayoutManager.c_2 {
+    class StatusSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         public StatusSpanSizeLookup() {
         }
 
         // Every item takes a single column.
         @Override
-        public int a(int position) {
-            adapter.b(position);
+        public int getSpanSize(int position) {
+            adapter.getItemViewType(position);
             return 1;
         }
     }

@@ -1,9 +1,10 @@
 package com.selvotix.tikivideostatuscollection.TikiActivities;
 
-import T.E_2;
-import T.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import Yc.c_2;
+import android.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +22,18 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 import ads.VideoDownloadManager;
 
-import h.m_2;
+import app.ui.CategoryFragment;
+import app.ui.CategoryFragment2;
+import app.ui.HomeFragment;
+import app.ui.VideoListFragment;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 import utils.ActivityNavigator;
 
-public class TikiMainActivity_Status extends m_2 {
+public class TikiMainActivity_Status extends AppCompatActivity {
     public static String[] tabTitles;
     public static String downloadDirName;
     public static String storagePath = "";
@@ -50,7 +56,7 @@ public class TikiMainActivity_Status extends m_2 {
             viewPager.setCurrentItem(0);
         } else {
             finish();
-            e.a();
+            super.onBackPressed();
         }
     }
 
@@ -62,7 +68,7 @@ public class TikiMainActivity_Status extends m_2 {
         context = this;
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
         if (!ActivityNavigator.hasPermissions(this)) {
             ActivityNavigator.requestPermissions(this);
@@ -91,7 +97,7 @@ public class TikiMainActivity_Status extends m_2 {
         // The current date is stored as "dd/MM/yyyy" under "IsLatter". commit writes it
         // synchronously.
         String date = ActivityNavigator.formatDate("dd/MM/yyyy", "");
-        SharedPreferences.Editor editor = c_2.d(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putString("IsLatter", date);
         editor.commit();
     }
@@ -133,45 +139,64 @@ public class TikiMainActivity_Status extends m_2 {
         for (int i = 0; i < tabTitles.length; i++) {
 
             if (i == 0) {
-                TabLayout.f_2 tab = tabLayout.e();
-                tab.a("Home");
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText("Home");
+                tabLayout.addTab(tab);
             } else if (i == 1) {
-                TabLayout.f_2 tab = tabLayout.e();
-                tab.a("Category");
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText("Category");
+                tabLayout.addTab(tab);
             } else if (i == 2) {
-                TabLayout.f_2 tab = tabLayout.e();
-                tab.a("Languages");
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText("Languages");
+                tabLayout.addTab(tab);
             } else if (i == 3) {
-                TabLayout.f_2 tab = tabLayout.e();
-                tab.a("My Download");
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText("My Download");
+                tabLayout.addTab(tab);
             }
         }
 
         // Keeping 3 pages on each side alive means all four tabs stay loaded once created.
         viewPager.setOffscreenPageLimit(3);
         // The page count is read from the tab strip, so the tabs must be added before this line.
-        pagerAdapter = new TabPagerAdapter(this, g(), tabLayout.getTabCount());
+        pagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         // Page swipes move the tab indicator, and the listener below moves the pager when a tab is
         // picked.
-        viewPager.a(new TabLayout.g_2(tabLayout));
-        tabLayout.a(new TabChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabChangeListener(this));
     }
 
-    public class TabPagerAdapter extends E_2 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
         public int tabCount;
 
-        public TabPagerAdapter(TikiMainActivity_Status tikiMainActivity_Status, p_2 fm, int tabCount) {
+        public TabPagerAdapter(TikiMainActivity_Status tikiMainActivity_Status, FragmentManager fm, int tabCount) {
             super(fm);
             this.tabCount = tabCount;
         }
+
+        @Override
+        public Fragment getItem(int position) {
+            switch (position) {
+                case 1:
+                    return new CategoryFragment();
+                case 2:
+                    return new CategoryFragment2();
+                case 3:
+                    return new VideoListFragment();
+                default:
+                    return new HomeFragment();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return tabCount;
+        }
     }
 
-    class TabChangeListener implements TabLayout.c_2 {
+    class TabChangeListener implements TabLayout.OnTabSelectedListener {
 
         public final TikiMainActivity_Status activity;
 
@@ -180,21 +205,21 @@ public class TikiMainActivity_Status extends m_2 {
         }
 
         @Override
-        public void a(TabLayout.f_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(TabLayout.f_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // A failed page switch is logged and the tab selection otherwise ignored.
             try {
-                activity.viewPager.setCurrentItem(tab.d);
+                activity.viewPager.setCurrentItem(tab.getPosition());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void c(TabLayout.f_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selvotix.tikivideostatuscollection.TikiActivities;
 
-import Ie.p_2;
+import com.google.gson.Gson;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -19,7 +19,7 @@ import com.selvotix.tikivideostatuscollection.TikiServices.MyReceiver_status;
 
 import cz.msebera.android.httpclient.Header;
 
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -35,7 +35,7 @@ import utils.ApiClient;
  * Splash screen. It flips the IsAd preference and schedules the daily broadcast. Once the update
  * request finishes, whatever its outcome, it moves on to the main screen.
  */
-public class TikiSplashScreen_Status extends m_2 {
+public class TikiSplashScreen_Status extends AppCompatActivity {
 
     public static  String secretKey = "YOUR_SECRET_KEY";
     public static String secretIv = "YOUR_SECRET_IV";
@@ -52,12 +52,12 @@ public class TikiSplashScreen_Status extends m_2 {
 
         // IsAd flips on every creation. The default is true, so the first launch stores false, the
         // second true, and so on.
-        if (Yc.c_2.d(context).getBoolean("IsAd", true)) {
-            SharedPreferences.Editor ed = Yc.c_2.d(context).edit();
+        if (android.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean("IsAd", true)) {
+            SharedPreferences.Editor ed = android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
             ed.putBoolean("IsAd", false);
             ed.commit();
         } else {
-            SharedPreferences.Editor ed = Yc.c_2.d(context).edit();
+            SharedPreferences.Editor ed = android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
             ed.putBoolean("IsAd", true);
             ed.commit();
         }
@@ -139,11 +139,11 @@ public class TikiSplashScreen_Status extends m_2 {
                 try {
                     // An empty JSON object skips parsing and goes straight to the main screen.
                     if (response.length() != 0) {
-                        p_2 gson = new p_2();
+                        Gson gson = new Gson();
                         // The reply is turned back into a string and mapped onto
                         // AppUpdateResponse. Any exception thrown here is caught below and also
                         // ends on the main screen.
-                        AppUpdateResponse isAppUpdateResponse = gson.a(response.toString(), AppUpdateResponse.class);
+                        AppUpdateResponse isAppUpdateResponse = gson.fromJson(response.toString(), AppUpdateResponse.class);
 
                         // status only decides which task is posted; both tasks open the main
                         // screen.

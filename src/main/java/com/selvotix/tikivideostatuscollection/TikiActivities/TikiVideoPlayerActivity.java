@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import c.c_2;
@@ -40,8 +40,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.selvotix.tikivideostatuscollection.R;
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
-import h.l_2;
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Collections;
@@ -52,9 +51,9 @@ import listeners.DownloadCancelListener;
 import listeners.DownloadConfirmListener;
 import listeners.PlayerMenuItemClickListener;
 
-import models.VideoItem;
+import model.VideoItem;
 
-import n.da_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import rc.f_2;
 
@@ -78,7 +77,7 @@ import app.ui.VideoListFragment2;
  * Full-screen player for one item of a shared static list. Callers set the static videoIndex
  * before starting this activity and pass the list name in the "list_video" extra.
  */
-public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener {
+public class TikiVideoPlayerActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * These statics are shared with other classes and outlive each instance. onCreate reassigns
@@ -221,7 +220,7 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -238,7 +237,7 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
             Log.d("xxxx......", "onClick.............v...videoIndex :: " + videoIndex);
             if (v.getId() == R.id.fabDownload) {
                 if (ActivityNavigator.isNetworkAvailable(TikiVideoPlayerActivity.this)) {
-                    VideoDownloadManager.refreshDownloadedFile(videoList, videoIndex);
+                    VideoDownloadManager.selectVideo(videoList, videoIndex);
                     if (downloadedFile != null) {
                         ActivityNavigator.showToast(this, "Your video already downloaded!" + 4);
                     } else {
@@ -246,21 +245,17 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
                         // the download dialog, 1 for share and 2 for WhatsApp.
                         pendingAction = 8;
 
-                        l_2.a_2 builder = new l_2.a_2(TikiVideoPlayerActivity.this);
-                        builder.a.f = "Are you sure you want to download this Video ?";
-                        builder.a.h = videoList.get(videoIndex).title;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(TikiVideoPlayerActivity.this);
+                        builder.setTitle("Are you sure you want to download this Video ?");
+                        builder.setMessage(videoList.get(videoIndex).title);
                         DownloadConfirmListener confirmListener = new DownloadConfirmListener(TikiVideoPlayerActivity.this);
-                        AlertController.a_2 positiveParams = builder.a;
-                        positiveParams.i = "Download";
-                        positiveParams.k = confirmListener;
+                        builder.setPositiveButton("Download", confirmListener);
                         DownloadCancelListener cancelListener = new DownloadCancelListener(TikiVideoPlayerActivity.this);
-                        AlertController.a_2 negativeParams = builder.a;
-                        negativeParams.l = "Cancel";
-                        negativeParams.n = cancelListener;
-                        l_2 alertDialog = builder.a();
+                        builder.setNegativeButton("Cancel", cancelListener);
+                        AlertDialog alertDialog = builder.create();
                         alertDialog.show();
-                        alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
-                        alertDialog.a(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
+                        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimary));
 
                     }
                     return;
@@ -281,17 +276,17 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
                             shareFile(downloadedFile);
                         } else {
 
-                            VideoDownloadManager.refreshDownloadedFile(videoList, videoIndex);
+                            VideoDownloadManager.selectVideo(videoList, videoIndex);
                             Log.d("xxxx......", "onClick.............fabShare...DownloadedFile :: " + downloadedFile);
                             if (downloadedFile != null) {
                                 shareDownloadedVideo(String.valueOf(downloadedFile));
                             } else {
-                                // With no local copy yet, downloadOnly is cleared and a download
+                                // With no local copy yet, downloading is cleared and a download
                                 // for this item is started instead of sharing now.
                                 pendingAction = 1;
-                                VideoDownloadManager.downloadOnly = false;
-                                VideoDownloadManager.prepareDownload(videoList, videoIndex);
-                                VideoDownloadManager.startDownload(videoList, videoIndex);
+                                VideoDownloadManager.downloading = false;
+                                VideoDownloadManager.selectVideo(videoList, videoIndex);
+                                VideoDownloadManager.downloadVideo(videoList, videoIndex);
                             }
                         }
                     }
@@ -304,22 +299,22 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
             if (v.getId() == R.id.fabWhatsApp) {
                 shareTarget = 2;
                 if (ActivityNavigator.isNetworkAvailable(TikiVideoPlayerActivity.this)) {
-                    if (ActivityNavigator.isAppInstalled(TikiVideoPlayerActivity.this, "com.whatsapp")) {
+                    if (ActivityNavigator.isPackageInstalled(TikiVideoPlayerActivity.this, "com.whatsapp")) {
                         if (listType.equals("Download_11")) {
                             // For the downloaded list, the item's url is passed straight on as a
                             // file path.
-                            shareToWhatsApp(String.valueOf(videoList.get(videoIndex).url));
+                            shareToWhatsApp(String.valueOf(videoList.get(videoIndex).videoUrl));
                         } else {
                             Log.d("xxxx......", "onClick.............fabWhatsApp...DownloadedFile :: " + downloadedFile);
-                            VideoDownloadManager.refreshDownloadedFile(videoList, videoIndex);
+                            VideoDownloadManager.selectVideo(videoList, videoIndex);
                             if (downloadedFile != null) {
 
                                 shareToWhatsApp(String.valueOf(downloadedFile));
                             } else {
                                 pendingAction = 2;
-                                VideoDownloadManager.downloadOnly = false;
-                                VideoDownloadManager.prepareDownload(videoList, videoIndex);
-                                VideoDownloadManager.startDownload(videoList, videoIndex);
+                                VideoDownloadManager.downloading = false;
+                                VideoDownloadManager.selectVideo(videoList, videoIndex);
+                                VideoDownloadManager.downloadVideo(videoList, videoIndex);
                             }
                         }
                     } else {
@@ -337,12 +332,12 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
             }
             if (v.getId() == R.id.fabMore) {
                 //Creating the instance of PopupMenu
-                da_2 popup = new da_2(TikiVideoPlayerActivity.this, v);
+                PopupMenu popup = new PopupMenu(TikiVideoPlayerActivity.this, v);
                 //Inflating the Popup using xml file
-                new l.f_2(popup.a).inflate(R.menu.menu_item, popup.b);
+                popup.getMenuInflater().inflate(R.menu.menu_item, popup.getMenu());
                 //registering popup with OnMenuItemClickListener
-                popup.d = new PlayerMenuItemClickListener(TikiVideoPlayerActivity.this);
-                popup.c.f();
+                popup.setOnMenuItemClickListener(new PlayerMenuItemClickListener(TikiVideoPlayerActivity.this));
+                popup.show();
                 return;
             }
 
@@ -351,7 +346,7 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
     }
 
     public void shareToWhatsApp(String filePath) {
-        if (ActivityNavigator.isAppInstalled(TikiVideoPlayerActivity.this, "com.whatsapp")) {
+        if (ActivityNavigator.isPackageInstalled(TikiVideoPlayerActivity.this, "com.whatsapp")) {
             File file = new File(filePath);
             Uri uri;
             if (Build.VERSION.SDK_INT > 23) {
@@ -380,7 +375,7 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
      */
     public void resolveVideoUri() {
 
-        videoUrl = videoList.get(videoIndex).url;
+        videoUrl = videoList.get(videoIndex).videoUrl;
         if (videoUrl == null || videoUrl.equals("")) {
             finish();
         } else {
@@ -402,7 +397,7 @@ public class TikiVideoPlayerActivity extends m_2 implements View.OnClickListener
                 videoUri = Uri.fromFile(downloadedFile);
 
             } else {
-                videoUri = Uri.parse(videoList.get(videoIndex).url);
+                videoUri = Uri.parse(videoList.get(videoIndex).videoUrl);
             }
         }
     }

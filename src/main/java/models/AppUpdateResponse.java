@@ -1,0 +1,8 @@
+package models;
+
+/**
+ * Reply of the update check: {"status": true|false}.
+ */
+public class AppUpdateResponse {
+    public boolean status;
+}

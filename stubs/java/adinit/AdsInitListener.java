@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK's OnInitializationCompleteListener.
+package adinit;
+
+public interface AdsInitListener {
+    void onInitialized(AdsInitState initializationStatus);
+}
