@@ -20,11 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import server.StubServer;
-
 /**
  * The start command (README): Robolectric as the Android host. Starts the stubs/ server, launches the
- * activity that the manifest names as launcher, prints its visible text and saves target/screen.png.
+ * activity that the manifest names as launcher, prints its visible text and saves screen.png in the build folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,30 +30,27 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start();
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            Class<? extends Activity> launcher =
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-            for (int i = 0; i < 50; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
-            View root = activity.getWindow().getDecorView();
-            System.out.println("Screen " + launcher.getName() + ":");
-            printText(root);
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File png = new File("target/screen.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Saved " + png.getAbsolutePath());
-        } finally {
-            server.stop();
+        Host.startServer();
+        Context context = RuntimeEnvironment.getApplication();
+        Host.installProviders(context);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
         }
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen " + launcher.getName() + ":");
+        printText(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("build.dir", "target"), "screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + png.getAbsolutePath());
     }
 
     private static void printText(View view) {
