@@ -7,11 +7,11 @@ BUILD="$1"; PASS="$2"; ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$BUILD/classes" "$BUILD/test-classes/com/android/tools" "$BUILD/generated-sources/r" "$BUILD/tls"
 
-# AARs (copied by pom.xml) unpacked; their classes: main ones beside the app's, test ones beside the tests.
+# AARs (copied by pom.xml) unpacked; their classes: main ones beside the app's, test ones in test-aar-classes.
 for aar in "$BUILD"/aar/*.aar "$BUILD"/test-aar/*.aar; do
   [ -d "${aar%.aar}" ] || unzip -qo "$aar" -d "${aar%.aar}"
 done
-for kind in aar:classes test-aar:test-classes; do
+for kind in aar:classes test-aar:test-aar-classes; do
   for dir in "$BUILD/${kind%%:*}"/*/; do
     for jar in "$dir"classes.jar "$dir"libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$BUILD/${kind##*:}"
