@@ -91,7 +91,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             if (VideoListFragment.videos.indexOf(video) >= 0) {
                 VideoListFragment.videos.remove(VideoListFragment.videos.indexOf(video));
             }
-            context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data='" + path + "'", null);
+            context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data='" + path + "'", null);
             editMetadata(video);
             scanMedia(context, new File(video.videoUrl));
             new File(video.videoUrl).delete();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -58,9 +59,10 @@ public class SplashLaunchActivityTest {
         return Robolectric.buildActivity(SplashLaunchActivity.class, launch);
     }
 
-    private static Dialog showing(int viewId) {
+    /** A dialog of this activity (a late reply of an earlier test may open one on another). */
+    private static Dialog showing(SplashLaunchActivity owner, int viewId) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) {
+            if (d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == owner && d.findViewById(viewId) != null) {
                 return d;
             }
         }
@@ -144,8 +146,8 @@ public class SplashLaunchActivityTest {
     @Test
     public void newerStoreVersionShowsUpdateDialog() throws Exception {
         SplashLaunchActivity a = launcher().setup().get();
-        assertTrue(Host.idleUntil(() -> showing(R.id.update_button_one) != null));
-        Dialog d = showing(R.id.update_button_one);
+        assertTrue(Host.idleUntil(() -> showing(a, R.id.update_button_one) != null));
+        Dialog d = showing(a, R.id.update_button_one);
         shadowOf(app).clearNextStartedActivities();
         assertFalse(shadowOf(d).isCancelable());
         assertTrue(((TextView) d.findViewById(R.id.textView_one)).getText().toString().startsWith("Update 1.5 is available"));
@@ -156,7 +158,7 @@ public class SplashLaunchActivityTest {
         assertEquals(STORE + app.getPackageName(), store.getDataString());
 
         SplashLaunchActivity.promptUpdate(a, "1.0", "1.5");
-        d = showing(R.id.no_update_button);
+        d = showing(a, R.id.no_update_button);
         d.findViewById(R.id.no_update_button).performClick();
         assertFalse(d.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -170,9 +172,9 @@ public class SplashLaunchActivityTest {
         for (String store : new String[]{"1.0", "0.9", "Varies with device", "", null}) {
             a.new UpdateCheckTask().onPostExecute(store);
         }
-        assertNull(showing(R.id.update_button_one));
+        assertNull(showing(a, R.id.update_button_one));
         a.new UpdateCheckTask().onPostExecute("1.1");
-        assertNotNull(showing(R.id.update_button_one));
+        assertNotNull(showing(a, R.id.update_button_one));
     }
 
     @Test

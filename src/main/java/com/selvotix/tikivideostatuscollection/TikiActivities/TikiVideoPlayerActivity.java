@@ -273,7 +273,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
                         shareFile(downloadedFile);
                     } else {
                         if (listType.equals("Download_11")) {
-                            shareFile(downloadedFile);
+                            shareFile(new File(videoList.get(videoIndex).videoUrl));
                         } else {
 
                             VideoDownloadManager.selectVideo(videoList, videoIndex);
