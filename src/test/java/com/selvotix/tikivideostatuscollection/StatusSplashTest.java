@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
@@ -48,6 +49,10 @@ public class StatusSplashTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
+        // A late reply to an earlier test's views makes them lay out again, and Robolectric moves
+        // its clock on by one frame for each frame so asked for. With no frame delay the clock
+        // moves only when the test moves it, so the 3 s count from the handled reply.
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         app = RuntimeEnvironment.getApplication();
         ApiClient.client = recording(new AsyncHttpClient());
     }
