@@ -1,5 +1,6 @@
-// Stands for the app's remote hosts (video API, update API, store page, Firebase database): a
-// loopback server on 127.0.0.1:443 (https) and 127.0.0.1:80 (http) that answers from stubs/data.
+// Stands for the app's remote hosts (video API and its uploaded images, update API, store page,
+// Firebase database): a loopback server on 127.0.0.1:443 (https) and 127.0.0.1:80 (http) that
+// answers from stubs/data.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -19,6 +21,7 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -68,6 +71,7 @@ public class StubServer {
         int code = 200;
         String type = "application/json";
         String body;
+        byte[] file = null;
         try {
             String path = ex.getRequestURI().getPath();
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
@@ -95,6 +99,10 @@ public class StubServer {
                             : node instanceof JSONArray && key.matches("\\d+") ? ((JSONArray) node).opt(Integer.parseInt(key)) : null;
                 }
                 body = node == null ? "null" : node instanceof String ? JSONObject.quote((String) node) : node.toString();
+            } else if (path.startsWith("/uploads/") && Files.isRegularFile(Paths.get(dataDir, path))) {
+                file = Files.readAllBytes(Paths.get(dataDir, path));
+                type = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "application/octet-stream");
+                body = null;
             } else {
                 code = 404;
                 type = "text/plain";
@@ -105,7 +113,7 @@ public class StubServer {
             type = "text/plain";
             body = String.valueOf(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -10,13 +10,13 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.selvotix.tikivideostatuscollection.TikiActivities.TikiMainActivity_Status;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
-import ads.BitmapSaveTarget;
 import ads.VideoDownloadManager;
 import app.ui.HomeFragment;
 import utils.ActivityNavigator;
@@ -59,7 +59,7 @@ public class DownloadFromHomeTest {
     }
 
     @Test
-    public void confirmEnqueuesDownloadShowsProgressAndSavesPoster() {
+    public void confirmEnqueuesDownloadShowsProgressAndSavesPoster() throws Exception {
         AlertDialog confirm = clickDownload(0);
         assertEquals("Evening Rain Love Song", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -73,9 +73,18 @@ public class DownloadFromHomeTest {
         assertTrue(VideoDownloadManager.progressDialog.isShowing());
         assertEquals("Downloading Started...", ShadowToast.getTextOfLatestToast());
 
-        // The server has no poster image: hand the app's own target the bitmap Picasso would deliver.
-        new BitmapSaveTarget(HomeFragment.videoList, 0).onBitmapLoaded(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
-        assertTrue(new File(TikiMainActivity_Status.imageDir, "Evening Rain Love Song.jpg").length() > 0);
+        // The poster is the image that the server holds for the video's thumbnail.
+        File poster = new File(TikiMainActivity_Status.imageDir, "Evening Rain Love Song.jpg");
+        Bitmap served = HomeFeedTest.servedImage(1);
+        // Picasso hands on finished loads in batches, 200 ms after the first: let that time pass.
+        assertTrue(Host.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return poster.length() > 0;
+        }));
+        Bitmap saved = BitmapFactory.decodeFile(poster.getPath());
+        assertEquals(served.getWidth(), saved.getWidth());
+        assertEquals(served.getHeight(), saved.getHeight());
+        assertEquals(served.getPixel(0, 0), saved.getPixel(0, 0));
     }
 
     /** An existing copy only toasts, with no dialog or request; the next cell without a copy asks again. */

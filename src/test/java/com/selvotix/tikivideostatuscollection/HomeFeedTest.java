@@ -1,7 +1,6 @@
 package com.selvotix.tikivideostatuscollection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -28,7 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.ui.HomeFragment;
 
@@ -67,6 +74,13 @@ public class HomeFeedTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** The thumbnail that the stubs/ server serves for the n-th video. */
+    static Bitmap servedImage(int n) throws IOException {
+        try (InputStream in = new FileInputStream(System.getProperty("stub.data") + "/uploads/images/status_" + n + ".jpg")) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
     static void setOnline(boolean online) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (network == null) {
@@ -76,6 +90,7 @@ public class HomeFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the thumbnail's real pixels
     public void homeShowsFirstPageInTwoColumnGrid() throws Exception {
         HomeFragment home = openHome();
         assertTrue(Host.idleUntil(() -> count(home.recyclerView) >= 6));
@@ -83,7 +98,10 @@ public class HomeFeedTest {
         View first = cell(home.recyclerView, 0);
         assertEquals("Evening Rain Love Song", text(first, R.id.TitleText));
         assertEquals("12450 Views", text(first, R.id.ViewsText));
-        assertNotNull(((ImageView) first.findViewById(R.id.Thumbnail)).getDrawable());
+        ImageView thumbnail = first.findViewById(R.id.Thumbnail);
+        int served = servedImage(1).getPixel(0, 0);
+        assertTrue(Host.idleUntil(() -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0) == served));
         assertEquals(View.GONE, home.progressLayout.getVisibility());
         assertEquals(View.GONE, home.loadMoreButton.getVisibility());
     }
