@@ -25,28 +25,35 @@ public final class DownloadProgressPoller implements Runnable {
         try {
             DownloadManager.Query q = new DownloadManager.Query();
             q.setFilterById(downloadId);
-            // Keeps polling while the shared flag is true. This method clears it on success, and
-            // so does the updater.
+            // Keeps polling while the shared flag is true. This method clears it when the download
+            // succeeds, fails or is cancelled, and the updater clears it on success too.
             while (VideoDownloadManager.downloading) {
-                Cursor c = VideoDownloadManager.downloadManager.query(q);
-                if (c != null && c.moveToFirst()) {
-                    c.moveToFirst();
-                    // Percentage is bytes so far over total size, so 250 of 1000 bytes gives 25.
-                    // The 100L keeps the product in long, so large files cannot overflow int.
-                    int i = (int) (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L
-                            / c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
-                    switch (ActivityNavigator.getDownloadStatus(c)) {
-                        case DownloadManager.STATUS_SUCCESSFUL:
-                            // -1 tells the updater that the download has finished
-                            VideoDownloadManager.downloading = false;
-                            i = -1;
-                            break;
+                try (Cursor c = VideoDownloadManager.downloadManager.query(q)) {
+                    if (c != null && c.moveToFirst()) {
+                        c.moveToFirst();
+                        // Percentage is bytes so far over total size, so 250 of 1000 bytes gives 25.
+                        // The 100L keeps the product in long, so large files cannot overflow int.
+                        int i = (int) (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L
+                                / c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
+                        switch (ActivityNavigator.getDownloadStatus(c)) {
+                            case DownloadManager.STATUS_SUCCESSFUL:
+                                // -1 tells the updater that the download has finished
+                                VideoDownloadManager.downloading = false;
+                                i = -1;
+                                break;
+                            case DownloadManager.STATUS_FAILED:
+                                VideoDownloadManager.downloading = false;
+                                VideoDownloadManager.progressDialog.dismiss();
+                                break;
+                        }
+                        // The dialog belongs to the UI thread, so updates go through runOnUiThread.
+                        VideoDownloadManager.activity.runOnUiThread(
+                                new DownloadProgressUpdater(i, fileName));
+                    } else {
+                        // No row any more: the download was cancelled.
+                        VideoDownloadManager.downloading = false;
+                        VideoDownloadManager.progressDialog.dismiss();
                     }
-                    // The dialog belongs to the UI thread, so updates go through runOnUiThread.
-                    VideoDownloadManager.activity.runOnUiThread(
-                            new DownloadProgressUpdater(i, fileName));
-
-                    c.close();
                 }
             }
         } catch (Exception ex) {

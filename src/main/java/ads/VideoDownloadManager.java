@@ -220,6 +220,11 @@ public class VideoDownloadManager {
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    // The download never started: close its dialog, if it was shown, and say so.
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    ActivityNavigator.showToast(activity, "Oops!! Please try after some time");
                 }
             }
 

@@ -16,7 +16,9 @@ public class StatusScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        this.activity.page++;
-        this.activity.loadStatuses();
+        if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+            this.activity.page++;
+            this.activity.loadStatuses();
+        }
     }
 }

@@ -60,10 +60,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
     public static List<VideoItem> videoList;
     public VideoAdapter adapter;
     /**
-     * Static, so it persists across fragment instances. The offline branches change the visible
-     * state only while it is still true, then set it to false.
+     * Kept per fragment instance. The offline branches change the visible state only while it is
+     * still true, then set it to false.
      */
-    public static boolean firstLoad = true;
+    public boolean firstLoad = true;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -223,8 +223,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment implements View
                         allVideos.addAll(newVideos);
 
                         if (adapter != null) {
-                            // The adapter already holds the shared list; only refresh it
+                            // The adapter already holds the shared list; refresh it and hide the
+                            // progress an earlier failure may have shown
                             adapter.notifyDataSetChanged();
+                            progressLayout.setVisibility(View.GONE);
                             return;
                         } else {
                             // First page to arrive here: the adapter is wrapped in a native ad

@@ -23,7 +23,7 @@ import com.selvotix.tikivideostatuscollection.TikiActivities.TikiMainActivity_St
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
@@ -62,10 +62,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // Overwritten on every bind, so it only holds the name of the last row bound.
         currentName = videos.get(i).title;
         try {
-            // The thumbnail is stored next to the videos as "<name without extension>.jpg"
+            // The thumbnail is stored next to the videos as "<name without extension>.jpg"; a
+            // name without an extension gets the placeholder.
             currentName = currentName.substring(0, currentName.lastIndexOf("."));
-            holder.thumbnail.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(new File(TikiMainActivity_Status.imageDir, currentName + ".jpg"))));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(new File(TikiMainActivity_Status.imageDir, currentName + ".jpg"))) {
+                holder.thumbnail.setImageBitmap(BitmapFactory.decodeStream(in));
+            }
+        } catch (IOException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
             holder.thumbnail.setImageResource(R.drawable.ic_tiki_thumbnial);
         }
@@ -92,9 +95,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 VideoListFragment.videos.remove(VideoListFragment.videos.indexOf(video));
             }
             context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data='" + path + "'", null);
+            // The file goes before the scans, so they cannot register it again.
+            new File(video.videoUrl).delete();
             editMetadata(video);
             scanMedia(context, new File(video.videoUrl));
-            new File(video.videoUrl).delete();
             Toast.makeText(context, " Deleted Successful !! \n" + video.title, 1).show();
             notifyDataSetChanged();
         } catch (Exception e) {

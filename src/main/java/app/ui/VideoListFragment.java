@@ -83,6 +83,7 @@ public class VideoListFragment extends Fragment {
                 Log.d("dddd.....", StringHelper.newBuilder("......videoCursor..........video.getName() ::: ").append(videoItem.title).toString());
                 arrayList.add(videoItem);
             }
+            cursor.close();
             // The list is replaced rather than cleared, so an adapter built earlier keeps its old
             // list.
             videos = arrayList;

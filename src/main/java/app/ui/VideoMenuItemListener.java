@@ -40,7 +40,7 @@ public class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                 videoAdapter.showDeleteConfirmation(videoAdapter.videos.get(owner.position).title, owner.position);
                 return true;
             default:
-                return onMenuItemClick(menuItem);
+                return false;
         }
     }
 }

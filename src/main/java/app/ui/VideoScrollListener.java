@@ -11,9 +11,11 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        // Each scroll callback, of any distance, moves page up by one before loading.
-        this.fragment.page++;
-        this.fragment.loadNextPage();
+        // Only a downward scroll that reaches the end of the list moves page up by one and loads it.
+        if (i2 > 0 && !recyclerView.canScrollVertically(1)) {
+            this.fragment.page++;
+            this.fragment.loadNextPage();
+        }
     }
 
     @Override

@@ -32,7 +32,7 @@ public class MyApplication extends Application {
         SdkCore.crashLogLevel = crashLogMode;
 
         /*  initialize the SDK*/
-        SdkCore.init(getApplicationContext());
+        SdkCore.init(this);
 
         SdkCore.setAppId("YOUR_APP_ID");
     }

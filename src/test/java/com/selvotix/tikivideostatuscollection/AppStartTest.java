@@ -1,6 +1,7 @@
 package com.selvotix.tikivideostatuscollection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ public class AppStartTest {
     @Test
     public void processStartSetsUpSdkAndRegistersDownloadReceiverOnce() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, SdkCore.context);
         assertEquals("YOUR_APP_ID", SdkCore.appId);
         assertEquals(SdkCore.LogLevel.VERBOSE, SdkCore.logLevel);
         assertEquals(SdkCore.LogLevel.NONE, SdkCore.crashLogLevel);

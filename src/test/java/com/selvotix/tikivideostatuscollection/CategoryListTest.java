@@ -31,7 +31,6 @@ public class CategoryListTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        TikiCategory_Status.firstLoad = true;
         TikiMainActivity_Status.selectedTab = 1;
         SplashLaunchActivity.adNetwork = "fb";
     }
@@ -53,9 +52,15 @@ public class CategoryListTest {
         assertEquals("Evening Rain Love Song", HomeFeedTest.text(first, R.id.status_title_view));
         assertEquals("12450 Views", HomeFeedTest.text(first, R.id.views_count_view));
         assertEquals(View.GONE, list.progressLayout.getVisibility());
+        list.recyclerView.scrollBy(0, 50);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.page);
+        list.recyclerView.scrollBy(0, 5000);
         assertTrue(Host.idleUntil(() -> HomeFeedTest.count(list.recyclerView) == 8));
         assertSame(firstPage, list.adapter);
         assertEquals("Sunset Together", TikiCategory_Status.statusList.get(7).title);
+        list.recyclerView.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
 
         HomeFeedTest.cell(list.recyclerView, 1).performClick();
         ShadowLooper.idleMainLooper();
@@ -69,9 +74,11 @@ public class CategoryListTest {
         assertEquals("Monday Morning Mood", TikiCategory_Status.statusList.get(2).title);
     }
 
+    /** Also when the screen was opened offline before. */
     @Test
     public void offlineShowsRetryAndRetryReloads() throws Exception {
         HomeFeedTest.setOnline(false);
+        open("2", "yes");
         TikiCategory_Status list = open("2", "yes");
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, list.loadMoreButton.getVisibility());

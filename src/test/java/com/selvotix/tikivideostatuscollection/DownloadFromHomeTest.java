@@ -1,6 +1,7 @@
 package com.selvotix.tikivideostatuscollection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,18 @@ public class DownloadFromHomeTest {
         assertEquals(served.getWidth(), saved.getWidth());
         assertEquals(served.getHeight(), saved.getHeight());
         assertEquals(served.getPixel(0, 0), saved.getPixel(0, 0));
+    }
+
+    /** A download that cannot start, here for an item with no video url, closes its dialog and says so. */
+    @Test
+    public void downloadThatCannotStartClosesItsDialog() throws Exception {
+        VideoDownloadManager.downloadedFile = null;
+        HomeFragment.videoList.get(1).videoUrl = null;
+        clickDownload(1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, requests());
+        assertFalse(VideoDownloadManager.progressDialog.isShowing());
+        assertEquals("Oops!! Please try after some time", ShadowToast.getTextOfLatestToast());
     }
 
     /** An existing copy only toasts, with no dialog or request; the next cell without a copy asks again. */

@@ -95,6 +95,17 @@ public class DownloadProgressTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Video Download Successfully"));
     }
 
+    /** A failed download, and then a cancelled one (its row removed), end the polling and close the dialog. */
+    @Test
+    public void failedOrCancelledDownloadEndsPollingAndDialog() throws Exception {
+        request.setStatus(DownloadManager.STATUS_FAILED);
+        assertTrue(Host.idleUntil(() -> !VideoDownloadManager.downloading && !VideoDownloadManager.progressDialog.isShowing()));
+
+        startDownload();
+        PlayerTest.app().getSystemService(DownloadManager.class).remove(request.getId());
+        assertTrue(Host.idleUntil(() -> !VideoDownloadManager.downloading && !VideoDownloadManager.progressDialog.isShowing()));
+    }
+
     @Test
     public void completeBroadcastScansOnlyAFinishedFile() {
         VideoDownloadManager.downloading = false;

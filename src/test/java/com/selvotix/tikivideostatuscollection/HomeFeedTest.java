@@ -47,7 +47,6 @@ public class HomeFeedTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        HomeFragment.firstLoad = true;
         TikiMainActivity_Status.selectedTab = 0;
         SplashLaunchActivity.adNetwork = "fb";
     }
@@ -106,18 +105,25 @@ public class HomeFeedTest {
         assertEquals(View.GONE, home.loadMoreButton.getVisibility());
     }
 
-    /** The first page builds the adapter; later pages are appended to it, in order, and an empty page adds nothing. */
+    /**
+     * Only a downward scroll that reaches the end loads the next page, appended to the first page's
+     * adapter in order; an empty page adds nothing.
+     */
     @Test
     public void nextPagesAppendToTheFirstPageAdapter() throws Exception {
         HomeFragment home = openHome();
-        assertTrue(Host.idleUntil(() -> count(home.recyclerView) >= 6));
+        assertTrue(Host.idleUntil(() -> count(home.recyclerView) == 6));
         RecyclerView.Adapter firstPage = home.adapter;
-        assertTrue(Host.idleUntil(() -> count(home.recyclerView) == 8));
-        assertSame(firstPage, home.adapter);
-        home.recyclerView.scrollToPosition(7);
-        int page = home.page;
         home.recyclerView.scrollBy(0, 50);
-        assertTrue(Host.idleUntil(() -> home.page > page && home.newVideos.isEmpty()));
+        home.recyclerView.scrollBy(0, -50);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, home.page);
+        home.recyclerView.scrollBy(0, 5000);
+        assertTrue(Host.idleUntil(() -> count(home.recyclerView) == 8));
+        assertEquals(2, home.page);
+        assertSame(firstPage, home.adapter);
+        home.recyclerView.scrollBy(0, 5000);
+        assertTrue(Host.idleUntil(() -> home.page == 3 && home.newVideos.isEmpty()));
         assertEquals(8, count(home.recyclerView));
         assertSame(firstPage, home.adapter);
         assertEquals("Letters In The Wind", HomeFragment.videoList.get(5).title);
@@ -125,9 +131,11 @@ public class HomeFeedTest {
         assertEquals("Sunset Together", text(cell(home.recyclerView, 7), R.id.TitleText));
     }
 
+    /** Also when an earlier Home was opened offline. */
     @Test
     public void offlineShowsRetryAndRetryReloads() throws Exception {
         setOnline(false);
+        openHome();
         HomeFragment home = openHome();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, home.loadMoreButton.getVisibility());

@@ -56,10 +56,12 @@ public class MyDownloadTest {
     /** The media store's video table: a row per file; a delete through the video uri drops the row. */
     public static class FakeMediaStore extends ContentProvider {
         static List<File> rows;
+        static final List<Cursor> cursors = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
+            cursors.add(c);
             for (File f : rows) {
                 c.addRow(new Object[]{rows.indexOf(f), f.getName(), f.getName(), "60", "1000", "", 0, f.getPath(), "video/mp4"});
             }
@@ -160,6 +162,25 @@ public class MyDownloadTest {
         TikiVideoPlayerActivity a = player(1);
         assertEquals(Uri.parse(files.get(1).getPath()), PlayerTest.played(a));
         assertEquals(files.get(1).getName(), ((TextView) a.findViewById(R.id.video_title)).getText().toString());
+    }
+
+    /** A reload closes its query; a row closes its poster file, and a name without an extension gets the placeholder. */
+    @Test
+    public void rowsReleaseWhatTheyReadAndTakeAnyName() throws Exception {
+        FakeMediaStore.rows.add(new File(files.get(0).getParent(), "clip"));
+        main.pause().resume();
+        ShadowLooper.idleMainLooper();
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        for (Cursor c : FakeMediaStore.cursors) {
+            assertTrue(c.isClosed());
+        }
+        assertEquals(R.drawable.ic_tiki_thumbnial, shadowOf(((ImageView) row(2, R.id.video_thumbnail)).getDrawable()).getCreatedFromResId());
+        File poster = new File(files.get(0).getParent(), "Image/" + PlayerTest.TITLES[0] + ".jpg");
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(poster.getCanonicalPath(), fd.getCanonicalPath());
+        }
     }
 
     @Test

@@ -59,10 +59,10 @@ public class TikiCategory_Status extends AppCompatActivity implements View.OnCli
      */
     public static List<VideoItem> statusList;
     /**
-     * Static, so once the offline branch clears it, it stays false for every later instance in the
-     * process.
+     * Kept per screen, so once the offline branch clears it, it stays false only for this
+     * instance.
      */
-    public static boolean firstLoad = true;
+    public boolean firstLoad = true;
     public RecyclerView recyclerView;
     public GridLayoutManager gridLayoutManager;
     public StatusAdapter adapter;
@@ -250,10 +250,9 @@ public class TikiCategory_Status extends AppCompatActivity implements View.OnCli
                             } else {
                                 recyclerView.setAdapter(adapter);
                             }
-                            // progressLayout is hidden only here, when the first adapter is made;
-                            // later pages do not change it.
-                            progressLayout.setVisibility(View.GONE);
                         }
+                        // Every page that arrives hides progressLayout, also after a retry.
+                        progressLayout.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

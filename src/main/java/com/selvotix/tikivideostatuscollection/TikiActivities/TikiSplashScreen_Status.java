@@ -95,11 +95,14 @@ public class TikiSplashScreen_Status extends AppCompatActivity {
 
         // 6:30 pm
         Calendar calendar = Calendar.getInstance();
-        // This is today at 18:30:00. If the app is opened later than that, the first trigger is
-        // already past and AlarmManager delivers it at once, then every 24 hours.
+        // This is today at 18:30:00, or tomorrow if the app is opened later than that, so a past
+        // first trigger is not delivered at once; then every 24 hours.
         calendar.set(Calendar.HOUR_OF_DAY, 18);
         calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
