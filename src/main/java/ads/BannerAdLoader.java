@@ -7,13 +7,13 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 import java.util.Random;
 
-import adcallbacks.AdLoadListener;
+import com.google.android.gms.ads.AdListener;
 import com.squareup.picasso.Picasso;
 
 /**
  * When the banner ad fails, shows a random promo image that links to its Play Store page.
  */
-public final class BannerAdLoader extends AdLoadListener {
+public final class BannerAdLoader extends AdListener {
 
     public final Context context;
 
@@ -25,7 +25,7 @@ public final class BannerAdLoader extends AdLoadListener {
     }
 
     @Override
-    public void onFailedToLoad(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Show a random promo image linking to the Play Store instead of the ad
         try {
             float density = context.getResources().getDisplayMetrics().density;
@@ -43,18 +43,18 @@ public final class BannerAdLoader extends AdLoadListener {
     }
 
     @Override
-    public void onClosed() {
+    public void onAdClosed() {
     }
     @Override
-    public void onOpened() {
+    public void onAdOpened() {
     }
     @Override
-    public void onLoaded() {
+    public void onAdLoaded() {
     }
     @Override
-    public void onClicked() {
+    public void onAdClicked() {
     }
     @Override
-    public void onImpression() {
+    public void onAdImpression() {
     }
 }

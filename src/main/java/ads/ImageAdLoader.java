@@ -9,13 +9,13 @@ import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 import java.util.Random;
 
-import adcallbacks.AdLoadListener;
+import com.google.android.gms.ads.AdListener;
 import com.bumptech.glide.Glide;
 
 /**
  * Shows a random promo icon in place of the ad frame whenever the ad fails to load.
  */
-public final class ImageAdLoader extends AdLoadListener {
+public final class ImageAdLoader extends AdListener {
 
     public final Activity activity;
 
@@ -30,7 +30,7 @@ public final class ImageAdLoader extends AdLoadListener {
     }
 
     @Override
-    public void onFailedToLoad(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Show a random promo icon linking to the Play Store instead of the ad
         try {
             int min = 0;
@@ -48,12 +48,12 @@ public final class ImageAdLoader extends AdLoadListener {
     }
 
     @Override
-    public void onImpression() {
+    public void onAdImpression() {
         imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoaded() {
+    public void onAdLoaded() {
         imageView.setVisibility(View.GONE);
     }
 }

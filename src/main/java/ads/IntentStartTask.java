@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
-public final class IntentStartTask extends adcallbacks.AdLoadListener {
+public final class IntentStartTask extends com.google.android.gms.ads.AdListener {
     public final Intent intent;
     public final Context context;
 
@@ -15,14 +15,14 @@ public final class IntentStartTask extends adcallbacks.AdLoadListener {
     }
 
     /**
-     * Hands a new request to SplashLaunchActivity.adManager first; the stored intent is then
+     * Hands a new request to SplashLaunchActivity.adMobInterstitialAd first; the stored intent is then
      * started only when it is not null.
      */
     @Override
-    public void onClosed() {
-        zc.i_2 manager = SplashLaunchActivity.adManager;
-        zc.d_2 request = new zc.d_2.a_2().a();
-        manager.a.a(request.a);
+    public void onAdClosed() {
+        com.google.android.gms.ads.InterstitialAd manager = SplashLaunchActivity.adMobInterstitialAd;
+        com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+        manager.delegate.loadAd(request.internalRequest);
 
         if (this.intent != null) {
             this.context.startActivity(this.intent);

@@ -1,16 +1,16 @@
 package ads;
 
-import adcallbacks.PlaybackController;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * A lifecycle callback whose playback-end handler deliberately does nothing.
+ * A lifecycle callback whose video-end handler deliberately does nothing.
  */
-public final class NoOpCallback extends PlaybackController.LifecycleCallbacks {
+public final class NoOpCallback extends VideoController.VideoLifecycleCallbacks {
 
     public NoOpCallback() {
     }
 
     @Override
-    public void onPlaybackEnd() {
+    public void onVideoEnd() {
     }
 }

@@ -2,18 +2,18 @@ package ads;
 
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
-import adinit.AdsInitListener;
-import adinit.AdsInitState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ads initialization callback that ignores the result. The activity argument is not kept.
  */
-public class SplashAdsNoOpListener implements AdsInitListener {
+public class SplashAdsNoOpListener implements OnInitializationCompleteListener {
 
     public SplashAdsNoOpListener(SplashLaunchActivity activity) {
     }
 
     @Override
-    public void onInitialized(AdsInitState initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

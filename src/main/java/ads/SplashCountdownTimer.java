@@ -27,7 +27,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
         // A failure from show() is only printed, and the dialog stays closed.
         try {
-            SplashLaunchActivity.adManager.a.show();
+            SplashLaunchActivity.adMobInterstitialAd.delegate.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,12 +9,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.selvotix.tikivideostatuscollection.R;
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a freshly loaded native ad in the frame and keeps it in a static field.
  */
-public final class UnifiedNativeAdCallback implements LoadedNativeAd.OnLoadedListener {
+public final class UnifiedNativeAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final FrameLayout layout;
 
@@ -26,14 +26,14 @@ public final class UnifiedNativeAdCallback implements LoadedNativeAd.OnLoadedLis
     }
 
     @Override
-    public void onLoaded(LoadedNativeAd ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // Release the previously shown ad before keeping the new one
-        if (SplashLaunchActivity.permissionHelper != null) {
-            SplashLaunchActivity.permissionHelper.destroy();
+        if (SplashLaunchActivity.nativeAd != null) {
+            SplashLaunchActivity.nativeAd.destroy();
         }
 
         // The static field now owns this ad, and the next load destroys it.
-        SplashLaunchActivity.permissionHelper = ad;
+        SplashLaunchActivity.nativeAd = ad;
         FrameLayout frameLayout = layout;
         frameLayout.setVisibility(View.VISIBLE);
         LayoutInflater inflater = activity.getLayoutInflater();

@@ -2,13 +2,14 @@ package com.selvotix.tikivideostatuscollection;
 
 import org.jsoup.nodes.Document;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.jsoup.Jsoup;
 
-import ae.e_2;
-import ae.f_2;
-import ae.h_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import android.Manifest;
 import android.app.Activity;
@@ -38,13 +39,13 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cd.BY;
-import cd.DZ;
-import cd.IY;
-import cd.cY;
-import cd.qa_2;
-import cd.wd_2;
-import cd.za_2;
+import com.google.android.gms.ads.internal.client.AdClientFactory;
+import com.google.android.gms.ads.internal.client.MobileAdsSetup;
+import com.google.android.gms.ads.internal.client.AdLoaderBuilderClient;
+import com.google.android.gms.ads.internal.client.AdListenerClient;
+import com.google.android.gms.ads.internal.client.UnifiedNativeAdImpl;
+import com.google.android.gms.ads.internal.client.AdapterCreator;
+import com.google.android.gms.ads.internal.client.NativeAdLoadedListenerClient;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -58,7 +59,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import fe.o_2;
+import com.google.firebase.database.core.Path;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -113,9 +114,8 @@ import ads.SplashCountdownTimer;
 
 import utils.ActivityNavigator;
 
-import zc.d_2;
-import zc.i_2;
-import adcallbacks.PlaybackController;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Splash screen that shows a loading layout, reads the ad configuration, starts the ad SDKs and
@@ -134,7 +134,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static String facebookNativeId = "";
     public static String facebookInterstitialId = "";
     public static String facebookBannerId = "";
-    public static i_2 adManager;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitialAd;
     public static String startAppId = "";
     public AVLoadingIndicatorView indicatorView;
     public RelativeLayout loadingLayout, contentLayout;
@@ -145,7 +145,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public  static InterstitialAdListener interstitialListener;
 
-    public static LoadedNativeAd permissionHelper;
+    public static UnifiedNativeAd nativeAd;
 
     /**
      * Has 25 entries. showRandomImage picks an index with nextInt(25), so adding or removing an
@@ -276,14 +276,14 @@ public class SplashLaunchActivity extends AppCompatActivity {
      */
     public void initAds() {
      AudienceNetworkAds.initialize(getApplicationContext());
-        DZ.a().a(this, adMobAppId,
+        MobileAdsSetup.getInstance().initialize(this, adMobAppId,
                 null, null);
-        DZ.a().a(this,  null , null , new SplashAdsNoOpListener(this));
-        adManager = new i_2(this);
-        adManager.a(startAppId);
+        MobileAdsSetup.getInstance().initialize(this,  null , null , new SplashAdsNoOpListener(this));
+        adMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitialAd.setAdUnitId(startAppId);
 
-        d_2 adRequest = new d_2.a_2().a();
-        adManager.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobInterstitialAd.delegate.loadAd(adRequest.internalRequest);
         // Uses the application context, so the interstitial does not hold a reference to this
         // activity.
         loadInterstitialAd(getApplicationContext());
@@ -353,28 +353,28 @@ public class SplashLaunchActivity extends AppCompatActivity {
             loadingLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
 
-            Ud.d_2 firebaseApp = Ud.d_2.b();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
             if (firebaseApp == null) {
                 // Without a default app instance the setup stops here with an exception.
-                throw new e_2("You must call FirebaseApp.initialize() first.");
+                throw new DatabaseException("You must call FirebaseApp.initialize() first.");
             }
-            firebaseApp.a();
-            String databaseUrl = firebaseApp.f.c;
+            firebaseApp.checkNotDeleted();
+            String databaseUrl = firebaseApp.options.databaseUrl;
             if (databaseUrl == null) {
                 // No database URL configured: derive the default one from the project id
-                firebaseApp.a();
-                // f.g is required only when f.c is null, because the fallback URL is built from
+                firebaseApp.checkNotDeleted();
+                // options.projectId is required only when options.databaseUrl is null, because the fallback URL is built from
                 // it.
-                if (firebaseApp.f.g == null) {
-                    throw new e_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                if (firebaseApp.options.projectId == null) {
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
-                firebaseApp.a();
-                databaseUrl = "https://" + firebaseApp.f.g + "-default-rtdb.firebaseio.com";
+                firebaseApp.checkNotDeleted();
+                databaseUrl = "https://" + firebaseApp.options.projectId + "-default-rtdb.firebaseio.com";
             }
-            h_2 database = h_2.a(firebaseApp, databaseUrl);
-            database.a();
+            FirebaseDatabase database = FirebaseDatabase.getInstance(firebaseApp, databaseUrl);
+            database.ensureRepo();
             // AdsConfigLoader receives the data stored under the "app26" child.
-            new f_2(database.c, o_2.a).a("app26").a(new AdsConfigLoader(this));
+            new DatabaseReference(database.repo, Path.getEmptyPath()).child("app26").addListenerForSingleValueEvent(new AdsConfigLoader(this));
 
             animatedImage = findViewById(R.id.animated_image);
             animatedImage.setOnClickListener(new SplashOpenFbAdsListener(this));
@@ -539,35 +539,35 @@ public class SplashLaunchActivity extends AppCompatActivity {
         if (isConnected) {
             String adUnitId = adMobInterstitialId;
             // Throws if context is null, before any loader is built.
-            n.Ja_2.b(context, "context cannot be null");
-            IY builder = BY.a.c.a(context, adUnitId, new wd_2());
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
+            AdLoaderBuilderClient builder = AdClientFactory.INSTANCE.factory.newAdLoaderBuilder(context, adUnitId, new AdapterCreator());
 
             UnifiedNativeAdCallback nativeAdCallback = new UnifiedNativeAdCallback(frameLayout, context);
             try {
                 // If the native ad callback or the AdListener cannot be attached, the failure is
                 // logged and the build continues without it.
-                builder.a(new za_2(nativeAdCallback));
+                builder.setNativeAdLoadedListener(new NativeAdLoadedListenerClient(nativeAdCallback));
             } catch (RemoteException e) {
                 Log.w("SplashLaunchActivity", "Failed to add google native ad listener", e);
             }
 
             ImageAdLoader adListener = new ImageAdLoader(context, ad_placeholder, frameLayout);
             try {
-                builder.a(new cY(adListener));
+                builder.setAdListener(new AdListenerClient(adListener));
             } catch (RemoteException e) {
                 Log.w("SplashLaunchActivity", "Failed to set AdListener.", e);
             }
 
-            zc.c_2 adLoader;
+            com.google.android.gms.ads.AdLoader adLoader;
             try {
-                adLoader = new zc.c_2(context, builder.pa());
+                adLoader = new com.google.android.gms.ads.AdLoader(context, builder.build());
             } catch (RemoteException e) {
                 Log.e("SplashLaunchActivity", "Failed to build AdLoader.", e);
                 adLoader = null;
             }
 
-            d_2 adRequest = new d_2.a_2().a();
-            adLoader.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adLoader.loadAd(adRequest);
 
 
         } else {
@@ -606,7 +606,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
      * Every asset view must be registered on adView before setNativeAd is called, so the order
      * here matters.
      */
-    public static void populateNativeAdView(LoadedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -620,68 +620,68 @@ public class SplashLaunchActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // A missing text asset makes its view INVISIBLE, which keeps its space in the layout. A
         // missing icon uses GONE instead.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (((qa_2) nativeAd).c == null) {
+        if (((UnifiedNativeAdImpl) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((qa_2) nativeAd).c.b);
+                    ((UnifiedNativeAdImpl) nativeAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Called after all views are filled.
         adView.setNativeAd(nativeAd);
 
-        PlaybackController vc = nativeAd.i();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
-            vc.a(new NoOpCallback());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new NoOpCallback());
 
         }
     }
@@ -809,21 +809,21 @@ public class SplashLaunchActivity extends AppCompatActivity {
         }
     }
     /**
-     * When adManager.a.b() is true, a non-cancelable progress dialog and a 3000 ms countdown
-     * start, and the intent is started by IntentStartTask through adManager. Otherwise the intent
-     * is started at once, if non-null, and a StartApp ad is shown. A null adManager, before
+     * When adMobInterstitialAd.delegate.isLoaded() is true, a non-cancelable progress dialog and a 3000 ms countdown
+     * start, and the intent is started by IntentStartTask through adMobInterstitialAd. Otherwise the intent
+     * is started at once, if non-null, and a StartApp ad is shown. A null adMobInterstitialAd, before
      * initAds has run, lands in the catch.
      */
     public static void showInterstitialThenStart(Context context, Intent i) {
         try {
-            if (adManager.a.b()) {
+            if (adMobInterstitialAd.delegate.isLoaded()) {
                 adProgressDialog = new ProgressDialog(context);
                 adProgressDialog.setMessage("Ads Load");
                 adProgressDialog.setCancelable(false);
                 adProgressDialog.show();
 
                 new SplashCountdownTimer(3000, 1000).start();
-                adManager.a(new IntentStartTask(i, context));
+                adMobInterstitialAd.setAdListener(new IntentStartTask(i, context));
 
             } else {
                 if (i != null) {
@@ -855,13 +855,13 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
             } else if (adNetwork.equals("admob")) {
-                zc.f_2 adView = new zc.f_2(context);
-                adView.setAdSize(zc.e_2.a);
+                com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adView.setAdUnitId(adMobBannerId);
                 // The AdMob banner is also added to fb_ad_container.
                 fb_ad_container.addView(adView);
-                d_2 adRequest = new d_2.a_2().a();
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
                 adView.setAdListener(new BannerAdLoader(context,fb_ad_container));
 
             }

@@ -35,17 +35,17 @@ import java.time.Duration;
 public class AdPathsTest {
     private String network;
     private InterstitialAd interstitial;
-    private zc.i_2 manager;
+    private com.google.android.gms.ads.InterstitialAd manager;
     private Activity host;
 
     @Before
     public void setUp() {
         network = SplashLaunchActivity.adNetwork;
         interstitial = SplashLaunchActivity.interstitialAd;
-        manager = SplashLaunchActivity.adManager;
+        manager = SplashLaunchActivity.adMobInterstitialAd;
         host = Robolectric.buildActivity(NewStats.class).setup().get();
         // As SplashLaunchActivity.initAds leaves them.
-        SplashLaunchActivity.adManager = new zc.i_2(host);
+        SplashLaunchActivity.adMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(host);
         SplashLaunchActivity.loadInterstitialAd(host);
     }
 
@@ -53,7 +53,7 @@ public class AdPathsTest {
     public void tearDown() {
         SplashLaunchActivity.adNetwork = network;
         SplashLaunchActivity.interstitialAd = interstitial;
-        SplashLaunchActivity.adManager = manager;
+        SplashLaunchActivity.adMobInterstitialAd = manager;
     }
 
     @Test

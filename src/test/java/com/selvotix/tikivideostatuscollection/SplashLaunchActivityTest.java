@@ -37,7 +37,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 import ads.SplashAdsNoOpListener;
-import cd.DZ;
+import com.google.android.gms.ads.internal.client.MobileAdsSetup;
 import com.facebook.ads.AudienceNetworkAds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class SplashLaunchActivityTest {
         SplashLaunchActivity.adNetwork = "admob";
         SplashLaunchActivity.adMobAppId = "stale";
         SplashLaunchActivity a = launcher().setup().get();
-        assertTrue(DZ.listener instanceof SplashAdsNoOpListener);
+        assertTrue(MobileAdsSetup.listener instanceof SplashAdsNoOpListener);
         assertSame(app, AudienceNetworkAds.context);
         assertNotNull(SplashLaunchActivity.interstitialAd);
         assertEquals(View.GONE, a.indicatorView.getVisibility());

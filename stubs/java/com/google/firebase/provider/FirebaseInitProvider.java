@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseInitProvider: makes the default Firebase app (Ud.d_2) when the process starts.
+// Stand-in for Firebase's FirebaseInitProvider: makes the default Firebase app (com.google.firebase.FirebaseApp) when the process starts.
 package com.google.firebase.provider;
 
 import android.content.ContentProvider;
@@ -6,12 +6,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import Ud.d_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        d_2.a(getContext());
+        FirebaseApp.initializeApp(getContext());
         return false;
     }
 
