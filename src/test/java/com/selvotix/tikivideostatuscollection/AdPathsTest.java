@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J21: the static ad helpers of SplashLaunchActivity switch on adNetwork ("fb", "admob", other). */
+/** The static ad helpers of SplashLaunchActivity switch on adNetwork ("fb", "admob", other). */
 @RunWith(RobolectricTestRunner.class)
 public class AdPathsTest {
     private String network;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15 category list screen, and J11 play from it; opened with the extras the Category and Languages tabs put in. */
+/** The category list screen, and playing from it; opened with the extras the Category and Languages tabs put in. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
 

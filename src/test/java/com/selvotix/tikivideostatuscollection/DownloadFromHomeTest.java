@@ -35,7 +35,7 @@ import ads.VideoDownloadManager;
 import app.ui.HomeFragment;
 import utils.ActivityNavigator;
 
-/** J12 download from Home: confirm dialog, DownloadManager request, progress dialog, poster; an existing copy only toasts. */
+/** Download from Home: confirm dialog, DownloadManager request, progress dialog, poster; an existing copy only toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFromHomeTest {
     HomeFragment home;

@@ -34,7 +34,7 @@ import java.util.concurrent.locks.LockSupport;
 import ads.VideoDownloadManager;
 import utils.ActivityNavigator;
 
-/** J18: the poller and its dialog, the pending share, and DownloadCompleteReceiver. */
+/** The poller and its dialog, the pending share, and DownloadCompleteReceiver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DownloadProgressTest.SizedDownloads.class)
 public class DownloadProgressTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J6: the promo screen that the launcher's animated image opens. */
+/** The promo screen that the launcher's animated image opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FbAdsActivityTest {
     static final String DETAILS = "https://play.google.com/store/apps/details?id=";

@@ -39,7 +39,7 @@ import java.io.InputStream;
 
 import app.ui.HomeFragment;
 
-/** J10 Home feed and J11 play from Home, with Home hosted by the main screen as the app does. */
+/** The Home feed and playing from Home, with Home hosted by the main screen as the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     static NetworkInfo network;
@@ -147,7 +147,7 @@ public class HomeFeedTest {
         assertEquals(View.GONE, home.progressLayout.getVisibility());
     }
 
-    /** J11: a cell opens the player on its item; the tabLimit-th open (count 0) takes the ad path and still opens it. */
+    /** A cell opens the player on its item; the tabLimit-th open (count 0) takes the ad path and still opens it. */
     @Test
     public void cellOpensPlayerOnItsItemEveryOpenIncludingAdPath() throws Exception {
         HomeFragment home = openHome();

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.ui.VideoListFragment;
 
-/** J19: the main screen's My Download tab over a fake media store. */
+/** The main screen's My Download tab over a fake media store. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadTest {
     final List<File> files = new ArrayList<>();
