@@ -1,4 +1,4 @@
-// Stand-in for AVLoadingIndicatorView: draws nothing; keeps the indicator name and color, b() shows, a() hides.
+// Stand-in for AVLoadingIndicatorView: draws nothing; keeps the indicator name and color.
 package com.wang.avi;
 
 import android.content.Context;
@@ -25,11 +25,11 @@ public class AVLoadingIndicatorView extends View {
         this.color = color;
     }
 
-    public void b() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    public void a() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

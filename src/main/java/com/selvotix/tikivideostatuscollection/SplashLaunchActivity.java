@@ -288,7 +288,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         // activity.
         loadInterstitialAd(getApplicationContext());
 
-        indicatorView.a();
+        indicatorView.hide();
         // The loading layout is hidden only after the SDK setup calls above return. The config
         // read started in initScreen may still be pending at this point.
         loadingLayout.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             indicatorView = findViewById(R.id.indicator_view);
             indicatorView.setIndicator(indicator);
             indicatorView.setIndicatorColor(getResources().getColor(R.color.white));
-            indicatorView.b();
+            indicatorView.show();
 
             // Kept last so that every view initAds touches has already been looked up.
             initAds();
