@@ -42,7 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import _b.F_2;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+
 import ads.VideoDownloadManager;
 import app.ui.HomeFragment;
 import model.VideoItem;
@@ -80,9 +82,9 @@ public class PlayerTest {
 
     /** The uri of the prepared source; both merged sources read the same one. */
     static Uri played(TikiVideoPlayerActivity a) {
-        _b.u_2 merged = (_b.u_2) a.player.c_4.f.preparedSource;
-        assertEquals(((F_2) merged.sources[0]).uri, ((F_2) merged.sources[1]).uri);
-        return ((F_2) merged.sources[0]).uri;
+        MergingMediaSource merged = (MergingMediaSource) a.player.c_4.f.preparedSource;
+        assertEquals(((ProgressiveMediaSource) merged.sources[0]).uri, ((ProgressiveMediaSource) merged.sources[1]).uri);
+        return ((ProgressiveMediaSource) merged.sources[0]).uri;
     }
 
     static File localCopy(int index) throws Exception {

@@ -1,19 +1,23 @@
 package com.selvotix.tikivideostatuscollection.TikiActivities;
 
-import Db.A_2;
-import Db.C_2;
-import Db.H_2;
-import Db.M_2;
-import Db.Y_2;
-import Db.aa_2;
-import Db.q_2;
-import Db.t_2;
-import Db.v_2;
-
-import Ib.e_2;
-
-import _b.F_2;
-import _b.o_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SeekDiscontinuityInvocation;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,7 +38,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import c.c_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.selvotix.tikivideostatuscollection.R;
@@ -55,17 +59,17 @@ import model.VideoItem;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import rc.f_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import uc.p_2;
-import uc.r_2;
-import uc.u_2;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import utils.ActivityNavigator;
 
-import vc.E_2;
-import vc.n_2;
-import vc.w_2;
+import com.google.android.exoplayer2.util.PriorityTaskManager;
+import com.google.android.exoplayer2.util.Util;
 
 import ads.VideoDownloadManager;
 
@@ -93,7 +97,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public String listType;
     public PlayerView playerView;
     public Uri videoUri;
-    public Y_2 player;
+    public SimpleExoPlayer player;
     public ImageView downloadButton;
     public ImageView shareButton;
     public ImageView whatsAppButton;
@@ -174,10 +178,10 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public void onStart() {
 
         super.onStart();
-        // When E_2.a is above 23, the player lives from onStart to onStop; otherwise it lives from
+        // When Util.a is above 23, the player lives from onStart to onStop; otherwise it lives from
         // onResume to onPause. The checks in these four callbacks must stay mirrored, or a player
         // is created twice or never released.
-        if (E_2.a > 23) {
+        if (Util.a > 23) {
             initializePlayer();
         }
     }
@@ -195,7 +199,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // Above 23, onStart has already built a player, so the null check prevents a second one.
         // The check also rebuilds a player if none exists.
-        if (E_2.a <= 23 || player == null) {
+        if (Util.a <= 23 || player == null) {
             initializePlayer();
         }
     }
@@ -204,7 +208,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public void onPause() {
 
         super.onPause();
-        if (E_2.a <= 23) {
+        if (Util.a <= 23) {
             releasePlayer();
         }
     }
@@ -213,7 +217,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public void onStop() {
 
         super.onStop();
-        if (E_2.a > 23) {
+        if (Util.a > 23) {
             releasePlayer();
         }
     }
@@ -407,62 +411,62 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
      * onCreate is played from disk.
      */
     public final void initializePlayer() {
-        f_2 trackSelector = new f_2();
-        v_2 renderersFactory = new v_2(this);
-        t_2 loadControl = new t_2();
-        Looper looper = E_2.a();
-        Eb.a_2.a_3 analyticsCollectorFactory = new Eb.a_2.a_3();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        Looper looper = Util.a();
+        AnalyticsCollector.Factory analyticsCollectorFactory = new AnalyticsCollector.Factory();
 
-        uc.f_2 bandwidthMeter = c_2.a(this);
+        BandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
 
-        player = new Y_2(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollectorFactory, looper);
+        player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollectorFactory, looper);
         playerView.setPlayer(player);
         resolveVideoUri();
         Uri uri = videoUri;
 
-        r_2 dataSourceFactory =
-                new r_2(this, "exoplayer-codelab");
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(this, "exoplayer-codelab");
 
 
-        e_2 extractorsFactory = new e_2();
-        u_2 loadErrorHandlingPolicy = new u_2();
-        F_2 audioSource = new F_2(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+        ProgressiveMediaSource audioSource = new ProgressiveMediaSource(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
         // Both sources read the same URI and are then merged into one.
-        F_2 videoSource = new F_2(videoUri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
-        o_2 combinedSource = new _b.u_2(audioSource, videoSource);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource(videoUri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
+        BaseMediaSource combinedSource = new MergingMediaSource(audioSource, videoSource);
 
         // Restore the play-when-ready state
-        Y_2 focusPlayer = player;
+        SimpleExoPlayer focusPlayer = player;
         boolean startPlaying = playWhenReady;
         focusPlayer.f();
-        Fb.o_2 audioFocusManager = focusPlayer.n;
+        AudioFocusManager audioFocusManager = focusPlayer.n;
         focusPlayer.f();
         focusPlayer.a(startPlaying, audioFocusManager.a(startPlaying, focusPlayer.c_4.t.g));
 
         // Seek to the saved window and position
-        Y_2 seekingPlayer = player;
+        SimpleExoPlayer seekingPlayer = player;
         int windowIndex = resumeWindowIndex;
         long positionMs = resumePosition;
         seekingPlayer.f();
-        Eb.a_2 analyticsCollector = seekingPlayer.m;
+        AnalyticsCollector analyticsCollector = seekingPlayer.m;
         if (!analyticsCollector.d.a()) {
-            Eb.b_2.a_2 eventTime = analyticsCollector.e();
+            AnalyticsListener.EventTime eventTime = analyticsCollector.e();
             analyticsCollector.d.g = true;
-            for (Eb.b_2 analyticsListener : analyticsCollector.a) {
+            for (AnalyticsListener analyticsListener : analyticsCollector.a) {
                 analyticsListener.e(eventTime);
             }
         }
-        A_2 playerImpl = seekingPlayer.c_4;
-        aa_2 timeline = playerImpl.t.b;
+        ExoPlayerImpl playerImpl = seekingPlayer.c_4;
+        Timeline timeline = playerImpl.t.b;
         // The saved window must be non-negative and, on a non-empty timeline, below its window
-        // count. Otherwise H_2 is thrown.
+        // count. Otherwise IllegalSeekPositionException is thrown.
         if (windowIndex < 0 || !timeline.c() && windowIndex >= timeline.b()) {
-            throw new H_2(timeline, windowIndex, positionMs);
+            throw new IllegalSeekPositionException(timeline, windowIndex, positionMs);
         }
         playerImpl.q = true;
         playerImpl.o++;
         if (playerImpl.x()) {
-            n_2.d("ExoPlayerImpl", "seekTo ignored because an ad is playing");
+            com.google.android.exoplayer2.util.Log.d("ExoPlayerImpl", "seekTo ignored because an ad is playing");
             playerImpl.e.obtainMessage(0, 1, -1, playerImpl.t).sendToTarget();
         } else {
             playerImpl.u = windowIndex;
@@ -474,35 +478,35 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
             } else {
                 // On a non-empty timeline, that same value is replaced by one read from the
                 // timeline. Any other position is used as saved.
-                long windowPositionUs = positionMs == -9223372036854775807L ? timeline.a(windowIndex, playerImpl.a).e : q_2.a(positionMs);
+                long windowPositionUs = positionMs == -9223372036854775807L ? timeline.a(windowIndex, playerImpl.a).e : C.a(positionMs);
                 Pair periodPosition = timeline.a(playerImpl.a, playerImpl.i, windowIndex, windowPositionUs);
-                playerImpl.w = q_2.b(windowPositionUs);
+                playerImpl.w = C.b(windowPositionUs);
                 playerImpl.v = timeline.a(periodPosition.first);
             }
-            C_2 internalPlayer = playerImpl.f;
-            long seekPositionUs = q_2.a(positionMs);
-            internalPlayer.g.a(3, new C_2.d_2(timeline, windowIndex, seekPositionUs)).sendToTarget();
-            playerImpl.a(Db.b_2.a);
+            ExoPlayerImplInternal internalPlayer = playerImpl.f;
+            long seekPositionUs = C.a(positionMs);
+            internalPlayer.g.a(3, new ExoPlayerImplInternal.SeekPosition(timeline, windowIndex, seekPositionUs)).sendToTarget();
+            playerImpl.a(SeekDiscontinuityInvocation.a);
         }
 
         // Prepare the player with the merged source
-        Y_2 preparingPlayer = player;
+        SimpleExoPlayer preparingPlayer = player;
         preparingPlayer.f();
         // Any source already attached is detached from the analytics collector before the merged
         // source replaces it.
-        _b.C_2 previousSource = preparingPlayer.w;
+        MediaSource previousSource = preparingPlayer.w;
         if (previousSource != null) {
-            Eb.a_2 previousCollector = preparingPlayer.m;
-            ((o_2) previousSource).a(previousCollector);
+            AnalyticsCollector previousCollector = preparingPlayer.m;
+            ((BaseMediaSource) previousSource).a(previousCollector);
             preparingPlayer.m.h();
         }
         preparingPlayer.w = combinedSource;
         combinedSource.a(preparingPlayer.d, preparingPlayer.m);
         int focusCommand = preparingPlayer.n.b(preparingPlayer.z());
         preparingPlayer.a(preparingPlayer.z(), focusCommand);
-        A_2 preparingImpl = preparingPlayer.c_4;
+        ExoPlayerImpl preparingImpl = preparingPlayer.c_4;
         preparingImpl.s = null;
-        M_2 playbackInfo = preparingImpl.a(false, false, 2);
+        PlaybackInfo playbackInfo = preparingImpl.a(false, false, 2);
         preparingImpl.p = true;
         preparingImpl.o++;
         preparingImpl.f.g.a.obtainMessage(0, 0, 0, combinedSource).sendToTarget();
@@ -518,11 +522,11 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
         if (player != null) {
             player.f();
             resumePosition = player.c_4.getCurrentPosition();
-            Y_2 indexPlayer = player;
+            SimpleExoPlayer indexPlayer = player;
             indexPlayer.f();
             resumeWindowIndex = indexPlayer.c_4.B();
             playWhenReady = player.z();
-            Y_2 releasingPlayer = player;
+            SimpleExoPlayer releasingPlayer = player;
             releasingPlayer.f();
             releasingPlayer.n.a(true);
             releasingPlayer.c_4.e();
@@ -534,21 +538,21 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
                 }
                 releasingPlayer.o = null;
             }
-            _b.C_2 mediaSource = releasingPlayer.w;
+            MediaSource mediaSource = releasingPlayer.w;
             if (mediaSource != null) {
-                Eb.a_2 sourceCollector = releasingPlayer.m;
-                ((o_2) mediaSource).a(sourceCollector);
+                AnalyticsCollector sourceCollector = releasingPlayer.m;
+                ((BaseMediaSource) mediaSource).a(sourceCollector);
                 releasingPlayer.w = null;
             }
             if (releasingPlayer.C) {
-                w_2 priorityTaskManager = releasingPlayer.B;
-                c_2.b(priorityTaskManager);
+                PriorityTaskManager priorityTaskManager = releasingPlayer.B;
+                Assertions.checkNotNull(priorityTaskManager);
                 priorityTaskManager.b(0);
                 releasingPlayer.C = false;
             }
-            uc.f_2 bandwidthMeter = releasingPlayer.l;
-            Eb.a_2 meterCollector = releasingPlayer.m;
-            ((p_2) bandwidthMeter).h.a(meterCollector);
+            BandwidthMeter bandwidthMeter = releasingPlayer.l;
+            AnalyticsCollector meterCollector = releasingPlayer.m;
+            ((DefaultBandwidthMeter) bandwidthMeter).h.a(meterCollector);
             releasingPlayer.x = Collections.emptyList();
             player = null;
         }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import Db.Y_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    public Y_2 player;
+    public SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(Y_2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 }
