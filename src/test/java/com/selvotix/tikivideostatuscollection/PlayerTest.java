@@ -82,7 +82,7 @@ public class PlayerTest {
 
     /** The uri of the prepared source; both merged sources read the same one. */
     static Uri played(TikiVideoPlayerActivity a) {
-        MergingMediaSource merged = (MergingMediaSource) a.player.c_4.f.preparedSource;
+        MergingMediaSource merged = (MergingMediaSource) a.player.player.internalPlayer.preparedSource;
         assertEquals(((ProgressiveMediaSource) merged.sources[0]).uri, ((ProgressiveMediaSource) merged.sources[1]).uri);
         return ((ProgressiveMediaSource) merged.sources[0]).uri;
     }
@@ -137,7 +137,7 @@ public class PlayerTest {
         TikiVideoPlayerActivity a = open(1).get();
         assertEquals(TITLES[1], ((TextView) a.findViewById(R.id.video_title)).getText().toString());
         assertEquals(Uri.parse(URL + "2.mp4"), played(a));
-        assertTrue(a.player.z());
+        assertTrue(a.player.getPlayWhenReady());
         click(a, R.id.fabClose);
         assertTrue(a.isFinishing());
 
@@ -150,14 +150,14 @@ public class PlayerTest {
     public void localCopyIsPlayedAndPositionSurvivesPauseResume() throws Exception {
         ActivityController<TikiVideoPlayerActivity> c = open(0);
         File f = localCopy(0);
-        c.get().player.c_4.w = 4200;
+        c.get().player.player.w = 4200;
         c.pause().stop().start().resume();
         ShadowLooper.idleMainLooper();
         TikiVideoPlayerActivity a = c.get();
         assertEquals(Uri.fromFile(f), played(a));
-        assertEquals(4200, a.player.c_4.getCurrentPosition());
-        assertEquals(0, a.player.c_4.f.seekPosition.b);
-        assertEquals(4200_000L, a.player.c_4.f.seekPosition.c);
+        assertEquals(4200, a.player.player.getCurrentPosition());
+        assertEquals(0, a.player.player.internalPlayer.seekPosition.windowIndex);
+        assertEquals(4200_000L, a.player.player.internalPlayer.seekPosition.windowPositionUs);
     }
 
     @Test

@@ -1,12 +1,15 @@
-// Stand-in for ExoPlayer 2.11's C: a(ms) msToUs, b(us) usToMs; TIME_UNSET and TIME_END_OF_SOURCE pass unchanged.
+// Stand-in for ExoPlayer 2.11's C: TIME_UNSET and TIME_END_OF_SOURCE pass unchanged through msToUs and usToMs.
 package com.google.android.exoplayer2;
 
 public final class C {
-    public static long a(long timeMs) {
-        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
+
+    public static long msToUs(long timeMs) {
+        return timeMs == TIME_UNSET || timeMs == TIME_END_OF_SOURCE ? timeMs : timeMs * 1000;
     }
 
-    public static long b(long timeUs) {
-        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    public static long usToMs(long timeUs) {
+        return timeUs == TIME_UNSET || timeUs == TIME_END_OF_SOURCE ? timeUs : timeUs / 1000;
     }
 }

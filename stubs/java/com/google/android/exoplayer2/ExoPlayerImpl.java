@@ -1,5 +1,7 @@
 // Stand-in for ExoPlayer 2.11's ExoPlayerImpl. Its timeline stays empty, so position and window are the
-// masking values the caller sets: u window index, w position in ms.
+// masking values the caller sets. Fields still under short names: a window, i period, s playbackError,
+// p hasPendingPrepare, q hasPendingSeek, o pendingOperationAcks, u maskingWindowIndex,
+// v maskingPeriodIndex, w maskingWindowPositionMs; a(playbackInfo, ...) is updatePlaybackInfo.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
@@ -8,9 +10,9 @@ import android.os.Looper;
 public class ExoPlayerImpl {
     public final Timeline.Window a = new Timeline.Window();
     public final Timeline.Period i = new Timeline.Period();
-    public final Handler e;
-    public final ExoPlayerImplInternal f;
-    public PlaybackInfo t;
+    public final Handler eventHandler;
+    public final ExoPlayerImplInternal internalPlayer;
+    public PlaybackInfo playbackInfo;
     public Exception s;
     public boolean p;
     public boolean q;
@@ -21,39 +23,39 @@ public class ExoPlayerImpl {
     public long w;
 
     ExoPlayerImpl(Looper looper) {
-        e = new Handler(looper);
-        f = new ExoPlayerImplInternal(looper);
-        t = a(false, false, 1);
+        eventHandler = new Handler(looper);
+        internalPlayer = new ExoPlayerImplInternal(looper);
+        playbackInfo = getResetPlaybackInfo(false, false, 1);
     }
 
-    // Whether an ad is playing: never here.
-    public boolean x() {
+    // Never here.
+    public boolean isPlayingAd() {
         return false;
     }
 
-    // Notifies the player listeners; none can be added to the stand-in.
-    public void a(SeekDiscontinuityInvocation invocation) {
+    // None can be added to the stand-in.
+    public void notifyListeners(SeekDiscontinuityInvocation invocation) {
     }
 
-    public PlaybackInfo a(boolean resetPosition, boolean resetState, int playbackState) {
+    public PlaybackInfo getResetPlaybackInfo(boolean resetPosition, boolean resetState, int playbackState) {
         return new PlaybackInfo(new Timeline(), playbackState);
     }
 
     public void a(PlaybackInfo playbackInfo, boolean positionDiscontinuity, int discontinuityReason, int timelineChangeReason,
                   boolean seekProcessed) {
-        t = playbackInfo;
+        this.playbackInfo = playbackInfo;
     }
 
     public long getCurrentPosition() {
         return w;
     }
 
-    public int B() {
+    public int getCurrentWindowIndex() {
         return u;
     }
 
-    public void e() {
-        e.removeCallbacksAndMessages(null);
-        t = a(false, false, 1);
+    public void release() {
+        eventHandler.removeCallbacksAndMessages(null);
+        playbackInfo = getResetPlaybackInfo(false, false, 1);
     }
 }

@@ -10,12 +10,12 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.util.SystemHandlerWrapper;
 
 public class ExoPlayerImplInternal implements Handler.Callback {
-    public final SystemHandlerWrapper g;
+    public final SystemHandlerWrapper handler;
     public MediaSource preparedSource;
     public SeekPosition seekPosition;
 
     ExoPlayerImplInternal(Looper looper) {
-        g = new SystemHandlerWrapper(new Handler(looper, this));
+        handler = new SystemHandlerWrapper(new Handler(looper, this));
     }
 
     @Override
@@ -28,16 +28,15 @@ public class ExoPlayerImplInternal implements Handler.Callback {
         return true;
     }
 
-    // Stand-in for SeekPosition: a timeline, b window index, c position in us.
     public static final class SeekPosition {
-        public final Timeline a;
-        public final int b;
-        public final long c;
+        public final Timeline timeline;
+        public final int windowIndex;
+        public final long windowPositionUs;
 
         public SeekPosition(Timeline timeline, int windowIndex, long windowPositionUs) {
-            a = timeline;
-            b = windowIndex;
-            c = windowPositionUs;
+            this.timeline = timeline;
+            this.windowIndex = windowIndex;
+            this.windowPositionUs = windowPositionUs;
         }
     }
 }

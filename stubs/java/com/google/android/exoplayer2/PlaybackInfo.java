@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer 2.11's PlaybackInfo: b timeline, g playback state.
+// Stand-in for ExoPlayer 2.11's PlaybackInfo.
 package com.google.android.exoplayer2;
 
 public class PlaybackInfo {
-    public final Timeline b;
-    public final int g;
+    public final Timeline timeline;
+    public final int playbackState;
 
     public PlaybackInfo(Timeline timeline, int playbackState) {
-        b = timeline;
-        g = playbackState;
+        this.timeline = timeline;
+        this.playbackState = playbackState;
     }
 }

@@ -17,41 +17,42 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.util.PriorityTaskManager;
 
 public class SimpleExoPlayer {
-    public final ExoPlayerImpl c_4;
-    public final Handler d;
-    public final BandwidthMeter l;
-    public final AnalyticsCollector m;
-    public final AudioFocusManager n = new AudioFocusManager();
-    public Surface o;
-    public boolean p;
-    public MediaSource w;
-    public List<Object> x = Collections.emptyList();
-    public PriorityTaskManager B;
-    public boolean C;
+    public final ExoPlayerImpl player;
+    public final Handler eventHandler;
+    public final BandwidthMeter bandwidthMeter;
+    public final AnalyticsCollector analyticsCollector;
+    public final AudioFocusManager audioFocusManager = new AudioFocusManager();
+    public Surface surface;
+    public boolean ownsSurface;
+    public MediaSource mediaSource;
+    public List<Object> currentCues = Collections.emptyList();
+    public PriorityTaskManager priorityTaskManager;
+    public boolean isPriorityTaskManagerRegistered;
 
-    public SimpleExoPlayer(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl, Object drmSessionManager,
-               BandwidthMeter bandwidthMeter, AnalyticsCollector.Factory analyticsCollectorFactory, Looper looper) {
-        c_4 = new ExoPlayerImpl(looper);
-        d = new Handler(looper);
-        l = bandwidthMeter;
-        m = analyticsCollectorFactory.a();
-        bandwidthMeter.a(d, m);
+    public SimpleExoPlayer(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+                           DefaultLoadControl loadControl, Object drmSessionManager, BandwidthMeter bandwidthMeter,
+                           AnalyticsCollector.Factory analyticsCollectorFactory, Looper looper) {
+        player = new ExoPlayerImpl(looper);
+        eventHandler = new Handler(looper);
+        this.bandwidthMeter = bandwidthMeter;
+        analyticsCollector = analyticsCollectorFactory.createAnalyticsCollector();
+        bandwidthMeter.addEventListener(eventHandler, analyticsCollector);
     }
 
-    // Checks the calling thread; the stand-in accepts any.
-    public void f() {
+    // The stand-in accepts any thread.
+    public void verifyApplicationThread() {
     }
 
-    // Applies play-when-ready unless audio focus answered -1 (do not play).
-    public void a(boolean playWhenReady, int playerCommand) {
-        c_4.playWhenReady = playWhenReady && playerCommand != -1;
+    // Applies play-when-ready unless audio focus answered PLAYER_COMMAND_DO_NOT_PLAY.
+    public void updatePlayWhenReady(boolean playWhenReady, int playerCommand) {
+        player.playWhenReady = playWhenReady && playerCommand != AudioFocusManager.PLAYER_COMMAND_DO_NOT_PLAY;
     }
 
-    public boolean z() {
-        return c_4.playWhenReady;
+    public boolean getPlayWhenReady() {
+        return player.playWhenReady;
     }
 
-    // Removes surface callbacks; the stand-in registers none.
-    public void e() {
+    // The stand-in registers no surface callbacks.
+    public void removeSurfaceCallbacks() {
     }
 }

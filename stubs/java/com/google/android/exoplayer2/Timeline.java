@@ -1,18 +1,19 @@
-// Stand-in for ExoPlayer 2.11's Timeline, always empty (nothing is decoded): c() isEmpty, b() window count.
+// Stand-in for ExoPlayer 2.11's Timeline, always empty (nothing is decoded). Still under short names:
+// a(window, period, windowIndex, windowPositionUs) getPeriodPosition, a(periodUid) getIndexOfPeriod.
 package com.google.android.exoplayer2;
 
 import android.util.Pair;
 
 public class Timeline {
-    public boolean c() {
+    public boolean isEmpty() {
         return true;
     }
 
-    public int b() {
+    public int getWindowCount() {
         return 0;
     }
 
-    public Window a(int windowIndex, Window window) {
+    public Window getWindow(int windowIndex, Window window) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -24,12 +25,10 @@ public class Timeline {
         return -1;
     }
 
-    // Stand-in for Timeline.Window: e = default position in us.
     public static final class Window {
-        public long e;
+        public long defaultPositionUs;
     }
 
-    // Stand-in for Timeline.Period.
     public static final class Period {
     }
 }

@@ -178,10 +178,10 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public void onStart() {
 
         super.onStart();
-        // When Util.a is above 23, the player lives from onStart to onStop; otherwise it lives from
+        // When Util.SDK_INT is above 23, the player lives from onStart to onStop; otherwise it lives from
         // onResume to onPause. The checks in these four callbacks must stay mirrored, or a player
         // is created twice or never released.
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -199,7 +199,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // Above 23, onStart has already built a player, so the null check prevents a second one.
         // The check also rebuilds a player if none exists.
-        if (Util.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
         }
     }
@@ -208,7 +208,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public void onPause() {
 
         super.onPause();
-        if (Util.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -217,7 +217,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
     public void onStop() {
 
         super.onStop();
-        if (Util.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
@@ -414,7 +414,7 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         DefaultLoadControl loadControl = new DefaultLoadControl();
-        Looper looper = Util.a();
+        Looper looper = Util.getLooper();
         AnalyticsCollector.Factory analyticsCollectorFactory = new AnalyticsCollector.Factory();
 
         BandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
@@ -438,39 +438,39 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
         // Restore the play-when-ready state
         SimpleExoPlayer focusPlayer = player;
         boolean startPlaying = playWhenReady;
-        focusPlayer.f();
-        AudioFocusManager audioFocusManager = focusPlayer.n;
-        focusPlayer.f();
-        focusPlayer.a(startPlaying, audioFocusManager.a(startPlaying, focusPlayer.c_4.t.g));
+        focusPlayer.verifyApplicationThread();
+        AudioFocusManager audioFocusManager = focusPlayer.audioFocusManager;
+        focusPlayer.verifyApplicationThread();
+        focusPlayer.updatePlayWhenReady(startPlaying, audioFocusManager.handleSetPlayWhenReady(startPlaying, focusPlayer.player.playbackInfo.playbackState));
 
         // Seek to the saved window and position
         SimpleExoPlayer seekingPlayer = player;
         int windowIndex = resumeWindowIndex;
         long positionMs = resumePosition;
-        seekingPlayer.f();
-        AnalyticsCollector analyticsCollector = seekingPlayer.m;
+        seekingPlayer.verifyApplicationThread();
+        AnalyticsCollector analyticsCollector = seekingPlayer.analyticsCollector;
         if (!analyticsCollector.d.a()) {
-            AnalyticsListener.EventTime eventTime = analyticsCollector.e();
+            AnalyticsListener.EventTime eventTime = analyticsCollector.generatePlayingMediaPeriodEventTime();
             analyticsCollector.d.g = true;
-            for (AnalyticsListener analyticsListener : analyticsCollector.a) {
+            for (AnalyticsListener analyticsListener : analyticsCollector.listeners) {
                 analyticsListener.e(eventTime);
             }
         }
-        ExoPlayerImpl playerImpl = seekingPlayer.c_4;
-        Timeline timeline = playerImpl.t.b;
+        ExoPlayerImpl playerImpl = seekingPlayer.player;
+        Timeline timeline = playerImpl.playbackInfo.timeline;
         // The saved window must be non-negative and, on a non-empty timeline, below its window
         // count. Otherwise IllegalSeekPositionException is thrown.
-        if (windowIndex < 0 || !timeline.c() && windowIndex >= timeline.b()) {
+        if (windowIndex < 0 || !timeline.isEmpty() && windowIndex >= timeline.getWindowCount()) {
             throw new IllegalSeekPositionException(timeline, windowIndex, positionMs);
         }
         playerImpl.q = true;
         playerImpl.o++;
-        if (playerImpl.x()) {
-            com.google.android.exoplayer2.util.Log.d("ExoPlayerImpl", "seekTo ignored because an ad is playing");
-            playerImpl.e.obtainMessage(0, 1, -1, playerImpl.t).sendToTarget();
+        if (playerImpl.isPlayingAd()) {
+            com.google.android.exoplayer2.util.Log.w("ExoPlayerImpl", "seekTo ignored because an ad is playing");
+            playerImpl.eventHandler.obtainMessage(0, 1, -1, playerImpl.playbackInfo).sendToTarget();
         } else {
             playerImpl.u = windowIndex;
-            if (timeline.c()) {
+            if (timeline.isEmpty()) {
                 // -9223372036854775807L is Long.MIN_VALUE + 1. On an empty timeline, a position
                 // equal to it starts at 0.
                 playerImpl.w = positionMs == -9223372036854775807L ? 0L : positionMs;
@@ -478,38 +478,38 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
             } else {
                 // On a non-empty timeline, that same value is replaced by one read from the
                 // timeline. Any other position is used as saved.
-                long windowPositionUs = positionMs == -9223372036854775807L ? timeline.a(windowIndex, playerImpl.a).e : C.a(positionMs);
+                long windowPositionUs = positionMs == -9223372036854775807L ? timeline.getWindow(windowIndex, playerImpl.a).defaultPositionUs : C.msToUs(positionMs);
                 Pair periodPosition = timeline.a(playerImpl.a, playerImpl.i, windowIndex, windowPositionUs);
-                playerImpl.w = C.b(windowPositionUs);
+                playerImpl.w = C.usToMs(windowPositionUs);
                 playerImpl.v = timeline.a(periodPosition.first);
             }
-            ExoPlayerImplInternal internalPlayer = playerImpl.f;
-            long seekPositionUs = C.a(positionMs);
-            internalPlayer.g.a(3, new ExoPlayerImplInternal.SeekPosition(timeline, windowIndex, seekPositionUs)).sendToTarget();
-            playerImpl.a(SeekDiscontinuityInvocation.a);
+            ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
+            long seekPositionUs = C.msToUs(positionMs);
+            internalPlayer.handler.obtainMessage(3, new ExoPlayerImplInternal.SeekPosition(timeline, windowIndex, seekPositionUs)).sendToTarget();
+            playerImpl.notifyListeners(SeekDiscontinuityInvocation.INSTANCE);
         }
 
         // Prepare the player with the merged source
         SimpleExoPlayer preparingPlayer = player;
-        preparingPlayer.f();
+        preparingPlayer.verifyApplicationThread();
         // Any source already attached is detached from the analytics collector before the merged
         // source replaces it.
-        MediaSource previousSource = preparingPlayer.w;
+        MediaSource previousSource = preparingPlayer.mediaSource;
         if (previousSource != null) {
-            AnalyticsCollector previousCollector = preparingPlayer.m;
-            ((BaseMediaSource) previousSource).a(previousCollector);
-            preparingPlayer.m.h();
+            AnalyticsCollector previousCollector = preparingPlayer.analyticsCollector;
+            ((BaseMediaSource) previousSource).removeEventListener(previousCollector);
+            preparingPlayer.analyticsCollector.resetForNewMediaSource();
         }
-        preparingPlayer.w = combinedSource;
-        combinedSource.a(preparingPlayer.d, preparingPlayer.m);
-        int focusCommand = preparingPlayer.n.b(preparingPlayer.z());
-        preparingPlayer.a(preparingPlayer.z(), focusCommand);
-        ExoPlayerImpl preparingImpl = preparingPlayer.c_4;
+        preparingPlayer.mediaSource = combinedSource;
+        combinedSource.addEventListener(preparingPlayer.eventHandler, preparingPlayer.analyticsCollector);
+        int focusCommand = preparingPlayer.audioFocusManager.handlePrepare(preparingPlayer.getPlayWhenReady());
+        preparingPlayer.updatePlayWhenReady(preparingPlayer.getPlayWhenReady(), focusCommand);
+        ExoPlayerImpl preparingImpl = preparingPlayer.player;
         preparingImpl.s = null;
-        PlaybackInfo playbackInfo = preparingImpl.a(false, false, 2);
+        PlaybackInfo playbackInfo = preparingImpl.getResetPlaybackInfo(false, false, 2);
         preparingImpl.p = true;
         preparingImpl.o++;
-        preparingImpl.f.g.a.obtainMessage(0, 0, 0, combinedSource).sendToTarget();
+        preparingImpl.internalPlayer.handler.handler.obtainMessage(0, 0, 0, combinedSource).sendToTarget();
         preparingImpl.a(playbackInfo, false, 4, 1, false);
     }
 
@@ -520,40 +520,40 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
      */
     public final void releasePlayer() {
         if (player != null) {
-            player.f();
-            resumePosition = player.c_4.getCurrentPosition();
+            player.verifyApplicationThread();
+            resumePosition = player.player.getCurrentPosition();
             SimpleExoPlayer indexPlayer = player;
-            indexPlayer.f();
-            resumeWindowIndex = indexPlayer.c_4.B();
-            playWhenReady = player.z();
+            indexPlayer.verifyApplicationThread();
+            resumeWindowIndex = indexPlayer.player.getCurrentWindowIndex();
+            playWhenReady = player.getPlayWhenReady();
             SimpleExoPlayer releasingPlayer = player;
-            releasingPlayer.f();
-            releasingPlayer.n.a(true);
-            releasingPlayer.c_4.e();
-            releasingPlayer.e();
-            Surface surface = releasingPlayer.o;
+            releasingPlayer.verifyApplicationThread();
+            releasingPlayer.audioFocusManager.abandonAudioFocus(true);
+            releasingPlayer.player.release();
+            releasingPlayer.removeSurfaceCallbacks();
+            Surface surface = releasingPlayer.surface;
             if (surface != null) {
-                if (releasingPlayer.p) {
+                if (releasingPlayer.ownsSurface) {
                     surface.release();
                 }
-                releasingPlayer.o = null;
+                releasingPlayer.surface = null;
             }
-            MediaSource mediaSource = releasingPlayer.w;
+            MediaSource mediaSource = releasingPlayer.mediaSource;
             if (mediaSource != null) {
-                AnalyticsCollector sourceCollector = releasingPlayer.m;
-                ((BaseMediaSource) mediaSource).a(sourceCollector);
-                releasingPlayer.w = null;
+                AnalyticsCollector sourceCollector = releasingPlayer.analyticsCollector;
+                ((BaseMediaSource) mediaSource).removeEventListener(sourceCollector);
+                releasingPlayer.mediaSource = null;
             }
-            if (releasingPlayer.C) {
-                PriorityTaskManager priorityTaskManager = releasingPlayer.B;
+            if (releasingPlayer.isPriorityTaskManagerRegistered) {
+                PriorityTaskManager priorityTaskManager = releasingPlayer.priorityTaskManager;
                 Assertions.checkNotNull(priorityTaskManager);
-                priorityTaskManager.b(0);
-                releasingPlayer.C = false;
+                priorityTaskManager.remove(0);
+                releasingPlayer.isPriorityTaskManagerRegistered = false;
             }
-            BandwidthMeter bandwidthMeter = releasingPlayer.l;
-            AnalyticsCollector meterCollector = releasingPlayer.m;
-            ((DefaultBandwidthMeter) bandwidthMeter).h.a(meterCollector);
-            releasingPlayer.x = Collections.emptyList();
+            BandwidthMeter bandwidthMeter = releasingPlayer.bandwidthMeter;
+            AnalyticsCollector meterCollector = releasingPlayer.analyticsCollector;
+            ((DefaultBandwidthMeter) bandwidthMeter).eventDispatcher.removeListener(meterCollector);
+            releasingPlayer.currentCues = Collections.emptyList();
             player = null;
         }
     }

@@ -1,29 +1,28 @@
-// Stand-in for ExoPlayer 2.11's AnalyticsCollector: a its listeners, d its media period tracker.
+// Stand-in for ExoPlayer 2.11's AnalyticsCollector. Still under short names: d mediaPeriodQueueTracker,
+// and in MediaPeriodQueueTracker g the isSeeking field, a() isSeeking().
 package com.google.android.exoplayer2.analytics;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class AnalyticsCollector {
-    public final Set<AnalyticsListener> a = new CopyOnWriteArraySet<>();
+    public final Set<AnalyticsListener> listeners = new CopyOnWriteArraySet<>();
     public final MediaPeriodQueueTracker d = new MediaPeriodQueueTracker();
 
-    public AnalyticsListener.EventTime e() {
+    public AnalyticsListener.EventTime generatePlayingMediaPeriodEventTime() {
         return new AnalyticsListener.EventTime();
     }
 
-    // Resets for a new media source; the stand-in tracks no media periods.
-    public void h() {
+    // The stand-in tracks no media periods.
+    public void resetForNewMediaSource() {
     }
 
-    // Stand-in for AnalyticsCollector.Factory.
     public static final class Factory {
-        public AnalyticsCollector a() {
+        public AnalyticsCollector createAnalyticsCollector() {
             return new AnalyticsCollector();
         }
     }
 
-    // Stand-in for the media period queue tracker: g isSeeking, a() reads it.
     public static final class MediaPeriodQueueTracker {
         public boolean g;
 

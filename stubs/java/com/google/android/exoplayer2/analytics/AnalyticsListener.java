@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11's AnalyticsListener: e(eventTime) onSeekStarted; EventTime is EventTime.
+// Stand-in for ExoPlayer 2.11's AnalyticsListener: e(eventTime) is onSeekStarted.
 package com.google.android.exoplayer2.analytics;
 
 public interface AnalyticsListener {

@@ -1,17 +1,20 @@
-// Stand-in for ExoPlayer 2.11's AudioFocusManager, focus always granted: answers 1 (play) when asked to play,
-// else -1 (do not play).
+// Stand-in for ExoPlayer 2.11's AudioFocusManager, focus always granted: answers PLAYER_COMMAND_PLAY_WHEN_READY
+// when asked to play, else PLAYER_COMMAND_DO_NOT_PLAY.
 package com.google.android.exoplayer2.audio;
 
 public class AudioFocusManager {
-    public int a(boolean playWhenReady, int playbackState) {
-        return playWhenReady ? 1 : -1;
+    public static final int PLAYER_COMMAND_DO_NOT_PLAY = -1;
+    public static final int PLAYER_COMMAND_PLAY_WHEN_READY = 1;
+
+    public int handleSetPlayWhenReady(boolean playWhenReady, int playerState) {
+        return playWhenReady ? PLAYER_COMMAND_PLAY_WHEN_READY : PLAYER_COMMAND_DO_NOT_PLAY;
     }
 
-    public int b(boolean playWhenReady) {
-        return playWhenReady ? 1 : -1;
+    public int handlePrepare(boolean playWhenReady) {
+        return playWhenReady ? PLAYER_COMMAND_PLAY_WHEN_READY : PLAYER_COMMAND_DO_NOT_PLAY;
     }
 
-    // Abandons focus; the stand-in holds none.
-    public void a(boolean forceAbandon) {
+    // The stand-in holds no focus.
+    public void abandonAudioFocus(boolean forceAbandon) {
     }
 }

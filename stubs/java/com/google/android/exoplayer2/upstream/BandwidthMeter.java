@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11's BandwidthMeter: a(handler, listener) adds an event listener.
+// Stand-in for ExoPlayer 2.11's BandwidthMeter.
 package com.google.android.exoplayer2.upstream;
 
 import android.os.Handler;
@@ -6,5 +6,5 @@ import android.os.Handler;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 
 public interface BandwidthMeter {
-    void a(Handler handler, AnalyticsCollector listener);
+    void addEventListener(Handler eventHandler, AnalyticsCollector eventListener);
 }

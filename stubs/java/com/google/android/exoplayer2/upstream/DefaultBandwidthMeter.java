@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11's DefaultBandwidthMeter: measures nothing; h holds its event listeners.
+// Stand-in for ExoPlayer 2.11's DefaultBandwidthMeter: measures nothing; eventDispatcher holds its event listeners.
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.EventDispatcher;
 public class DefaultBandwidthMeter implements BandwidthMeter {
     private static DefaultBandwidthMeter singletonInstance;
 
-    public final EventDispatcher<AnalyticsCollector> h = new EventDispatcher<>();
+    public final EventDispatcher<AnalyticsCollector> eventDispatcher = new EventDispatcher<>();
 
     public static synchronized DefaultBandwidthMeter getSingletonInstance(Context context) {
         if (singletonInstance == null) {
@@ -20,7 +20,7 @@ public class DefaultBandwidthMeter implements BandwidthMeter {
     }
 
     @Override
-    public void a(Handler handler, AnalyticsCollector listener) {
-        h.a(handler, listener);
+    public void addEventListener(Handler eventHandler, AnalyticsCollector eventListener) {
+        eventDispatcher.addListener(eventHandler, eventListener);
     }
 }

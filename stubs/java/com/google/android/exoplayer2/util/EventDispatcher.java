@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11's EventDispatcher: a = the listeners, a(handler, l) adds, a(l) removes.
+// Stand-in for ExoPlayer 2.11's EventDispatcher.
 package com.google.android.exoplayer2.util;
 
 import android.os.Handler;
@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventDispatcher<T> {
-    public final List<T> a = new CopyOnWriteArrayList<>();
+    public final List<T> listeners = new CopyOnWriteArrayList<>();
 
-    public void a(Handler handler, T listener) {
-        a.add(listener);
+    public void addListener(Handler handler, T eventListener) {
+        listeners.add(eventListener);
     }
 
-    public void a(T listener) {
-        a.remove(listener);
+    public void removeListener(T eventListener) {
+        listeners.remove(eventListener);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for ExoPlayer 2.11's PriorityTaskManager: b(priority) removes a task; the stand-in tracks none.
+// Stand-in for ExoPlayer 2.11's PriorityTaskManager: tracks no tasks.
 package com.google.android.exoplayer2.util;
 
 public class PriorityTaskManager {
-    public void b(int priority) {
+    public void remove(int priority) {
     }
 }
