@@ -10,8 +10,9 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 public class ProgressiveMediaSource extends BaseMediaSource {
     public final Uri uri;
 
-    public ProgressiveMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory, DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy,
-               String customCacheKey, int continueLoadingCheckIntervalBytes, Object tag) {
+    public ProgressiveMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory,
+                                  DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy, String customCacheKey,
+                                  int continueLoadingCheckIntervalBytes, Object tag) {
         this.uri = uri;
     }
 }
