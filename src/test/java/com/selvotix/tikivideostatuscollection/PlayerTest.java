@@ -42,7 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import _b.F_2;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+
 import ads.VideoDownloadManager;
 import app.ui.HomeFragment;
 import model.VideoItem;
@@ -80,9 +82,9 @@ public class PlayerTest {
 
     /** The uri of the prepared source; both merged sources read the same one. */
     static Uri played(TikiVideoPlayerActivity a) {
-        _b.u_2 merged = (_b.u_2) a.player.c_4.f.preparedSource;
-        assertEquals(((F_2) merged.sources[0]).uri, ((F_2) merged.sources[1]).uri);
-        return ((F_2) merged.sources[0]).uri;
+        MergingMediaSource merged = (MergingMediaSource) a.player.player.internalPlayer.preparedSource;
+        assertEquals(((ProgressiveMediaSource) merged.sources[0]).uri, ((ProgressiveMediaSource) merged.sources[1]).uri);
+        return ((ProgressiveMediaSource) merged.sources[0]).uri;
     }
 
     static File localCopy(int index) throws Exception {
@@ -135,7 +137,7 @@ public class PlayerTest {
         TikiVideoPlayerActivity a = open(1).get();
         assertEquals(TITLES[1], ((TextView) a.findViewById(R.id.video_title)).getText().toString());
         assertEquals(Uri.parse(URL + "2.mp4"), played(a));
-        assertTrue(a.player.z());
+        assertTrue(a.player.getPlayWhenReady());
         click(a, R.id.fabClose);
         assertTrue(a.isFinishing());
 
@@ -148,14 +150,14 @@ public class PlayerTest {
     public void localCopyIsPlayedAndPositionSurvivesPauseResume() throws Exception {
         ActivityController<TikiVideoPlayerActivity> c = open(0);
         File f = localCopy(0);
-        c.get().player.c_4.w = 4200;
+        c.get().player.player.w = 4200;
         c.pause().stop().start().resume();
         ShadowLooper.idleMainLooper();
         TikiVideoPlayerActivity a = c.get();
         assertEquals(Uri.fromFile(f), played(a));
-        assertEquals(4200, a.player.c_4.getCurrentPosition());
-        assertEquals(0, a.player.c_4.f.seekPosition.b);
-        assertEquals(4200_000L, a.player.c_4.f.seekPosition.c);
+        assertEquals(4200, a.player.player.getCurrentPosition());
+        assertEquals(0, a.player.player.internalPlayer.seekPosition.windowIndex);
+        assertEquals(4200_000L, a.player.player.internalPlayer.seekPosition.windowPositionUs);
     }
 
     @Test
