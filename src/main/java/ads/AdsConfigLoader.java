@@ -1,7 +1,5 @@
 package ads;
 
-import android.view.View;
-
 import com.selvotix.tikivideostatuscollection.SplashLaunchActivity;
 
 import com.google.firebase.database.DataSnapshot;
@@ -39,10 +37,10 @@ public class AdsConfigLoader implements ValueEventListener {
             SplashLaunchActivity.facebookInterstitialId = entry.child("fbinter").getValue().toString();
             SplashLaunchActivity.facebookNativeId = entry.child("fbnative").getValue().toString();
         }
-        // Both callbacks end alike: loading view GONE, content VISIBLE, whether or not ids
+        // Both callbacks end alike: loading view GONE (8), content VISIBLE (0), whether or not ids
         // arrived.
-        this.activity.loadingLayout.setVisibility(View.GONE);
-        this.activity.contentLayout.setVisibility(View.VISIBLE);
+        this.activity.loadingLayout.setVisibility(8);
+        this.activity.contentLayout.setVisibility(0);
     }
 
     // On failure falls back to "fb" with empty ids
@@ -56,7 +54,7 @@ public class AdsConfigLoader implements ValueEventListener {
         SplashLaunchActivity.facebookBannerId = "";
         SplashLaunchActivity.facebookInterstitialId = "";
         SplashLaunchActivity.facebookNativeId = "";
-        this.activity.loadingLayout.setVisibility(View.GONE);
-        this.activity.contentLayout.setVisibility(View.VISIBLE);
+        this.activity.loadingLayout.setVisibility(8);
+        this.activity.contentLayout.setVisibility(0);
     }
 }

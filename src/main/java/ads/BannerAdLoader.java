@@ -25,7 +25,7 @@ public final class BannerAdLoader extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int errorCode) {
+    public void onFailedToLoad(int errorCode) {
         // Show a random promo image linking to the Play Store instead of the ad
         try {
             float density = context.getResources().getDisplayMetrics().density;
@@ -43,18 +43,18 @@ public final class BannerAdLoader extends AdListener {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
     }
     @Override
-    public void onAdOpened() {
+    public void onOpened() {
     }
     @Override
-    public void onAdLoaded() {
+    public void onLoaded() {
     }
     @Override
-    public void onAdClicked() {
+    public void onClicked() {
     }
     @Override
-    public void onAdImpression() {
+    public void onImpression() {
     }
 }

@@ -30,7 +30,7 @@ public final class ImageAdLoader extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int errorCode) {
+    public void onFailedToLoad(int errorCode) {
         // Show a random promo icon linking to the Play Store instead of the ad
         try {
             int min = 0;
@@ -48,12 +48,12 @@ public final class ImageAdLoader extends AdListener {
     }
 
     @Override
-    public void onAdImpression() {
+    public void onImpression() {
         imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onLoaded() {
         imageView.setVisibility(View.GONE);
     }
 }

@@ -15,12 +15,12 @@ public final class IntentStartTask extends com.google.android.gms.ads.AdListener
     }
 
     /**
-     * Hands a new request to SplashLaunchActivity.adMobInterstitialAd first; the stored intent is then
+     * Hands a new request to SplashLaunchActivity.adManager first; the stored intent is then
      * started only when it is not null.
      */
     @Override
-    public void onAdClosed() {
-        com.google.android.gms.ads.InterstitialAd manager = SplashLaunchActivity.adMobInterstitialAd;
+    public void onClosed() {
+        com.google.android.gms.ads.InterstitialAd manager = SplashLaunchActivity.adManager;
         com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
         manager.delegate.loadAd(request.internalRequest);
 

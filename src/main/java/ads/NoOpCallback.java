@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * A lifecycle callback whose video-end handler deliberately does nothing.
+ * A lifecycle callback whose playback-end handler deliberately does nothing.
  */
 public final class NoOpCallback extends VideoController.VideoLifecycleCallbacks {
 
@@ -11,6 +11,6 @@ public final class NoOpCallback extends VideoController.VideoLifecycleCallbacks 
     }
 
     @Override
-    public void onVideoEnd() {
+    public void onPlaybackEnd() {
     }
 }

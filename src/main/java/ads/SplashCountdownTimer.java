@@ -27,7 +27,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
         // A failure from show() is only printed, and the dialog stays closed.
         try {
-            SplashLaunchActivity.adMobInterstitialAd.delegate.show();
+            SplashLaunchActivity.adManager.delegate.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

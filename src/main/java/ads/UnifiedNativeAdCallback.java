@@ -28,12 +28,12 @@ public final class UnifiedNativeAdCallback implements UnifiedNativeAd.OnUnifiedN
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // Release the previously shown ad before keeping the new one
-        if (SplashLaunchActivity.nativeAd != null) {
-            SplashLaunchActivity.nativeAd.destroy();
+        if (SplashLaunchActivity.permissionHelper != null) {
+            SplashLaunchActivity.permissionHelper.destroy();
         }
 
         // The static field now owns this ad, and the next load destroys it.
-        SplashLaunchActivity.nativeAd = ad;
+        SplashLaunchActivity.permissionHelper = ad;
         FrameLayout frameLayout = layout;
         frameLayout.setVisibility(View.VISIBLE);
         LayoutInflater inflater = activity.getLayoutInflater();

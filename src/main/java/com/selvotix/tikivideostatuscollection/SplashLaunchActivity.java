@@ -134,7 +134,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static String facebookNativeId = "";
     public static String facebookInterstitialId = "";
     public static String facebookBannerId = "";
-    public static com.google.android.gms.ads.InterstitialAd adMobInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd adManager;
     public static String startAppId = "";
     public AVLoadingIndicatorView indicatorView;
     public RelativeLayout loadingLayout, contentLayout;
@@ -145,7 +145,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public  static InterstitialAdListener interstitialListener;
 
-    public static UnifiedNativeAd nativeAd;
+    public static UnifiedNativeAd permissionHelper;
 
     /**
      * Has 25 entries. showRandomImage picks an index with nextInt(25), so adding or removing an
@@ -279,11 +279,11 @@ public class SplashLaunchActivity extends AppCompatActivity {
         MobileAdsSetup.getInstance().initialize(this, adMobAppId,
                 null, null);
         MobileAdsSetup.getInstance().initialize(this,  null , null , new SplashAdsNoOpListener(this));
-        adMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        adMobInterstitialAd.setAdUnitId(startAppId);
+        adManager = new com.google.android.gms.ads.InterstitialAd(this);
+        adManager.setAdUnitId(startAppId);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adMobInterstitialAd.delegate.loadAd(adRequest.internalRequest);
+        adManager.delegate.loadAd(adRequest.internalRequest);
         // Uses the application context, so the interstitial does not hold a reference to this
         // activity.
         loadInterstitialAd(getApplicationContext());
@@ -809,21 +809,21 @@ public class SplashLaunchActivity extends AppCompatActivity {
         }
     }
     /**
-     * When adMobInterstitialAd.delegate.isLoaded() is true, a non-cancelable progress dialog and a 3000 ms countdown
-     * start, and the intent is started by IntentStartTask through adMobInterstitialAd. Otherwise the intent
-     * is started at once, if non-null, and a StartApp ad is shown. A null adMobInterstitialAd, before
+     * When adManager.delegate.isLoaded() is true, a non-cancelable progress dialog and a 3000 ms countdown
+     * start, and the intent is started by IntentStartTask through adManager. Otherwise the intent
+     * is started at once, if non-null, and a StartApp ad is shown. A null adManager, before
      * initAds has run, lands in the catch.
      */
     public static void showInterstitialThenStart(Context context, Intent i) {
         try {
-            if (adMobInterstitialAd.delegate.isLoaded()) {
+            if (adManager.delegate.isLoaded()) {
                 adProgressDialog = new ProgressDialog(context);
                 adProgressDialog.setMessage("Ads Load");
                 adProgressDialog.setCancelable(false);
                 adProgressDialog.show();
 
                 new SplashCountdownTimer(3000, 1000).start();
-                adMobInterstitialAd.setAdListener(new IntentStartTask(i, context));
+                adManager.setAdListener(new IntentStartTask(i, context));
 
             } else {
                 if (i != null) {

@@ -42,10 +42,10 @@ public class AdPathsTest {
     public void setUp() {
         network = SplashLaunchActivity.adNetwork;
         interstitial = SplashLaunchActivity.interstitialAd;
-        manager = SplashLaunchActivity.adMobInterstitialAd;
+        manager = SplashLaunchActivity.adManager;
         host = Robolectric.buildActivity(NewStats.class).setup().get();
         // As SplashLaunchActivity.initAds leaves them.
-        SplashLaunchActivity.adMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(host);
+        SplashLaunchActivity.adManager = new com.google.android.gms.ads.InterstitialAd(host);
         SplashLaunchActivity.loadInterstitialAd(host);
     }
 
@@ -53,7 +53,7 @@ public class AdPathsTest {
     public void tearDown() {
         SplashLaunchActivity.adNetwork = network;
         SplashLaunchActivity.interstitialAd = interstitial;
-        SplashLaunchActivity.adMobInterstitialAd = manager;
+        SplashLaunchActivity.adManager = manager;
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import com.startapp.sdk.g.a.b;
+import com.startapp.sdk.g.a.b_2;
 
 import receiver.DownloadCompleteReceiver;
 import sdk.SdkCore;
@@ -56,11 +56,11 @@ public class AppStartTest {
     @Test
     public void b2TurnsEachObjectsStringIntoOneEntry() throws Exception {
         JSONArray in = new JSONArray()
-                .put(new JSONObject().put(b.a, "x").put("other", "y"))
-                .put(new JSONObject().put(b.a, "z"));
-        JSONArray out = new b().a(in);
+                .put(new JSONObject().put(b_2.a, "x").put("other", "y"))
+                .put(new JSONObject().put(b_2.a, "z"));
+        JSONArray out = new b_2().a(in);
         assertEquals(1, out.length());
         assertEquals("[\"x\",\"z\"]", out.getJSONArray(0).toString());
-        assertEquals("[[]]", new b().a(new JSONArray()).toString());
+        assertEquals("[[]]", new b_2().a(new JSONArray()).toString());
     }
 }

@@ -50,7 +50,7 @@ import app.ui.HomeFragment;
 import model.VideoItem;
 import utils.ActivityNavigator;
 
-/** J16 the player, J17 its buttons; opened as a Home cell (PlayVideoClickListener2) opens it. */
+/** The player and its buttons; opened as a Home cell (PlayVideoClickListener2) opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     static final String URL = "https://videoapp.example/uploads/videos/status_";

@@ -1,4 +1,6 @@
 // Stand-in for ExoPlayer 2.11's SimpleExoPlayer: decodes nothing; holds the parts the player code reaches into.
+// Still under short names: o surface, p ownsSurface, x currentCues, C isPriorityTaskManagerRegistered,
+// e() removeSurfaceCallbacks.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -22,12 +24,12 @@ public class SimpleExoPlayer {
     public final BandwidthMeter bandwidthMeter;
     public final AnalyticsCollector analyticsCollector;
     public final AudioFocusManager audioFocusManager = new AudioFocusManager();
-    public Surface surface;
-    public boolean ownsSurface;
+    public Surface o;
+    public boolean p;
     public MediaSource mediaSource;
-    public List<Object> currentCues = Collections.emptyList();
+    public List<Object> x = Collections.emptyList();
     public PriorityTaskManager priorityTaskManager;
-    public boolean isPriorityTaskManagerRegistered;
+    public boolean C;
 
     public SimpleExoPlayer(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
                            DefaultLoadControl loadControl, Object drmSessionManager, BandwidthMeter bandwidthMeter,
@@ -52,7 +54,7 @@ public class SimpleExoPlayer {
         return player.playWhenReady;
     }
 
-    // The stand-in registers no surface callbacks.
-    public void removeSurfaceCallbacks() {
+    // Removes surface callbacks; the stand-in registers none.
+    public void e() {
     }
 }

@@ -530,13 +530,13 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
             releasingPlayer.verifyApplicationThread();
             releasingPlayer.audioFocusManager.abandonAudioFocus(true);
             releasingPlayer.player.release();
-            releasingPlayer.removeSurfaceCallbacks();
-            Surface surface = releasingPlayer.surface;
+            releasingPlayer.e();
+            Surface surface = releasingPlayer.o;
             if (surface != null) {
-                if (releasingPlayer.ownsSurface) {
+                if (releasingPlayer.p) {
                     surface.release();
                 }
-                releasingPlayer.surface = null;
+                releasingPlayer.o = null;
             }
             MediaSource mediaSource = releasingPlayer.mediaSource;
             if (mediaSource != null) {
@@ -544,16 +544,16 @@ public class TikiVideoPlayerActivity extends AppCompatActivity implements View.O
                 ((BaseMediaSource) mediaSource).removeEventListener(sourceCollector);
                 releasingPlayer.mediaSource = null;
             }
-            if (releasingPlayer.isPriorityTaskManagerRegistered) {
+            if (releasingPlayer.C) {
                 PriorityTaskManager priorityTaskManager = releasingPlayer.priorityTaskManager;
                 Assertions.checkNotNull(priorityTaskManager);
-                priorityTaskManager.remove(0);
-                releasingPlayer.isPriorityTaskManagerRegistered = false;
+                priorityTaskManager.b(0);
+                releasingPlayer.C = false;
             }
             BandwidthMeter bandwidthMeter = releasingPlayer.bandwidthMeter;
             AnalyticsCollector meterCollector = releasingPlayer.analyticsCollector;
             ((DefaultBandwidthMeter) bandwidthMeter).eventDispatcher.removeListener(meterCollector);
-            releasingPlayer.currentCues = Collections.emptyList();
+            releasingPlayer.x = Collections.emptyList();
             player = null;
         }
     }

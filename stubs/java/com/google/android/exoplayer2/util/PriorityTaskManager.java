@@ -1,7 +1,7 @@
-// Stand-in for ExoPlayer 2.11's PriorityTaskManager: tracks no tasks.
+// Stand-in for ExoPlayer 2.11's PriorityTaskManager: tracks no tasks; b(priority) removes one.
 package com.google.android.exoplayer2.util;
 
 public class PriorityTaskManager {
-    public void remove(int priority) {
+    public void b(int priority) {
     }
 }

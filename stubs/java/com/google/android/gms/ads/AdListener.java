@@ -2,26 +2,26 @@
 package com.google.android.gms.ads;
 
 /**
- * Callbacks of an AdMob load. The stand-ins only ever call onAdFailedToLoad with
+ * Callbacks of an AdMob load. The stand-ins only ever call onFailedToLoad with
  * AdRequest.ERROR_CODE_NO_FILL.
  */
 public abstract class AdListener {
 
-    public void onAdClosed() {
+    public void onClosed() {
     }
 
-    public void onAdFailedToLoad(int errorCode) {
+    public void onFailedToLoad(int errorCode) {
     }
 
-    public void onAdOpened() {
+    public void onOpened() {
     }
 
-    public void onAdLoaded() {
+    public void onLoaded() {
     }
 
-    public void onAdClicked() {
+    public void onClicked() {
     }
 
-    public void onAdImpression() {
+    public void onImpression() {
     }
 }

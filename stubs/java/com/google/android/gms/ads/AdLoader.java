@@ -22,7 +22,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.adListener != null) {
-                builder.adListener.listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                builder.adListener.listener.onFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }

@@ -31,7 +31,7 @@ public class InterstitialAd {
         public void loadAd(Object request) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                    adListener.onFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             });
         }

@@ -11,7 +11,7 @@ public abstract class VideoController {
     public abstract void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks);
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
+        public void onPlaybackEnd() {
         }
     }
 }

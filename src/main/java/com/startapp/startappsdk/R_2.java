@@ -1,6 +1,6 @@
 package com.startapp.startappsdk;
 
-public final class R {
+public final class R_2 {
     public static final class integer {
         /**
          * Compile-time constant, so code that references it inlines the value when compiled.

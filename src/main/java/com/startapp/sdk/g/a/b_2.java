@@ -1,6 +1,6 @@
 package com.startapp.sdk.g.a;
 
-import com.startapp.sdk.adsbase.j.u;
+import com.startapp.sdk.adsbase.j.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class b extends a {
+public final class b_2 extends a_2 {
     /**
      * Key whose string value is read from every object in the input array.
      */
-    public static final String a = u.a(new int[]{101, -15, 2, 8, -10, 6, -2, -23, 19, 12, -8});
+    public static final String a = u_2.a(new int[]{101, -15, 2, 8, -10, 6, -2, -23, 19, 12, -8});
 
     @Override
     public final JSONArray a(JSONArray array) throws JSONException {
