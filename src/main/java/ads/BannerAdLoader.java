@@ -19,6 +19,11 @@ public final class BannerAdLoader extends AdListener {
 
     public final RelativeLayout layout;
 
+    /**
+     * Picasso keeps its targets only weakly, so the loader holds the one it hands on.
+     */
+    public BannerImageCallback imageCallback;
+
     public BannerAdLoader(Context context, RelativeLayout layout) {
         this.context = context;
         this.layout = layout;
@@ -36,7 +41,8 @@ public final class BannerAdLoader extends AdListener {
             // 25 entries.
             int randomNum = min + new Random().nextInt(25 - min);
             layout.setOnClickListener(new BannerLinkClickListener(this, randomNum));
-            Picasso.with(context).load(SplashLaunchActivity.carouselImageIds[randomNum]).into(new BannerImageCallback(this, height));
+            imageCallback = new BannerImageCallback(this, height);
+            Picasso.with(context).load(SplashLaunchActivity.carouselImageIds[randomNum]).into(imageCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

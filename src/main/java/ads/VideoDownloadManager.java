@@ -45,6 +45,10 @@ public class VideoDownloadManager {
     public static Activity activity;
 
     public static String postUrl = "";
+    /**
+     * Picasso keeps its targets only weakly, so the poster's target is held here until it lands.
+     */
+    public static BitmapSaveTarget posterTarget;
     public static List<VideoItem> selectedVideos;
 
     /**
@@ -63,7 +67,8 @@ public class VideoDownloadManager {
     public static void requestVideoInfo(List<VideoItem> videoList, int position) {
         String uu = selectedVideos.get(position).thumbnailUrl.replace(" ", "%20");
         Log.e("dddd....hh.......", "uu :::: " + uu);
-        Picasso.with(activity).load(uu).into(new BitmapSaveTarget(videoList, position));
+        posterTarget = new BitmapSaveTarget(videoList, position);
+        Picasso.with(activity).load(uu).into(posterTarget);
     }
 
     /**

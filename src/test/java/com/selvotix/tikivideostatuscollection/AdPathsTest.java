@@ -82,6 +82,8 @@ public class AdPathsTest {
         Activity admob = Robolectric.buildActivity(FBAdsActivity.class).setup().get();
         ImageView top = admob.findViewById(R.id.banner_url_img_3);
         ViewGroup bottom = admob.findViewById(R.id.shimmer_lyt_1);
+        // The fallback images must still arrive when collections run while they load.
+        Host.idleWhileCollecting();
         assertTrue(Host.idleUntil(() -> top.getDrawable() != null && bottom.getBackground() != null));
         assertEquals(View.VISIBLE, top.getVisibility());
         assertEquals(View.GONE, admob.findViewById(R.id.banner_url_3).getVisibility());

@@ -77,6 +77,8 @@ public class DownloadFromHomeTest {
         // The poster is the image that the server holds for the video's thumbnail.
         File poster = new File(TikiMainActivity_Status.imageDir, "Evening Rain Love Song.jpg");
         Bitmap served = HomeFeedTest.servedImage(1);
+        // The poster must still be saved when collections run while it loads.
+        Host.idleWhileCollecting();
         // Picasso hands on finished loads in batches, 200 ms after the first: let that time pass.
         assertTrue(Host.idleUntil(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

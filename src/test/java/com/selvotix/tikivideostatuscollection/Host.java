@@ -41,6 +41,15 @@ public final class Host {
         }
     }
 
+    /** Runs the main looper while the JVM collects garbage, so that what is held only weakly is lost. */
+    public static void idleWhileCollecting() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            System.gc();
+            Thread.sleep(100);
+        }
+    }
+
     /** Runs the main looper until done holds (network replies arrive on other threads), at most 15 s. */
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
