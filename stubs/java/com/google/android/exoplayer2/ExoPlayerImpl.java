@@ -28,12 +28,12 @@ public class ExoPlayerImpl {
         playbackInfo = getResetPlaybackInfo(false, false, 1);
     }
 
-    // Never here.
+    // No ad ever plays here.
     public boolean isPlayingAd() {
         return false;
     }
 
-    // None can be added to the stand-in.
+    // Notifies the player listeners; none can be added to the stand-in.
     public void notifyListeners(SeekDiscontinuityInvocation invocation) {
     }
 
