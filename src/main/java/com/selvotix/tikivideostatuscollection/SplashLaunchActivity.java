@@ -363,7 +363,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
             if (databaseUrl == null) {
                 // No database URL configured: derive the default one from the project id
                 firebaseApp.checkNotDeleted();
-                // options.projectId is required only when options.databaseUrl is null, because the fallback URL is built from
+                // The project id matters only without a database URL: the fallback URL is built from
                 // it.
                 if (firebaseApp.options.projectId == null) {
                     throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
